@@ -1,0 +1,36 @@
+package com.zenneza.diyemoji.emojisticker.ui.emoji_edit
+
+import com.zenneza.diyemoji.emojisticker.data.model.OptionsModel
+import com.zenneza.diyemoji.emojisticker.ui.emoji.PagerIconAdapter
+import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.Sticker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Sets select to booleanUpdate on each icon whose option id equals a sticker's pagerSelect and
+ * whose own id equals its posSelect. Other icons keep their flag.
+ */
+suspend fun updateNotificationIconSelection(
+    listOptions: List<OptionsModel>,
+    listJsonUndoList: List<Sticker>,
+    booleanUpdate: Boolean,
+    mPagerAdapter: PagerIconAdapter
+) {
+    // tìm id của icon và icon model được chọn từ current sticker
+    for (i in listOptions) {
+        for (j in listJsonUndoList) {
+            if (i.id == j.pagerSelect) {
+                for (k in i.listIcon) {
+                    if (k.id == j.posSelect) {
+                        k.select = booleanUpdate
+                    }
+                }
+            }
+        }
+    }
+
+    // Only the adapter refresh is moved to Main. The loops run on the caller's dispatcher.
+    withContext(Dispatchers.Main) {
+        mPagerAdapter.notifyDataSetChanged()
+    }
+}

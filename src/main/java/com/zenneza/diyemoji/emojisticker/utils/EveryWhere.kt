@@ -1,0 +1,7 @@
+package com.zenneza.diyemoji.emojisticker.utils
+
+/**
+ * Does nothing with the message; the argument is still evaluated at each call site.
+ */
+fun printLog(message: Any?) {
+}

@@ -1,0 +1,7 @@
+package com.zenneza.diyemoji.emojisticker.utils.widget
+
+import androidx.lifecycle.MutableLiveData
+
+// Generic for MutableLiveData<List<*>>
+
+class ListLiveData<T> : MutableLiveData<List<T>>()
