@@ -166,6 +166,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         fragment.inject(factory, schedulerProvider)
     }
 
+    fun inject(factory: ViewModelFactory, schedulerProvider: ISchedulerProvider) {
+        this.factory = factory
+        this.schedulerProvider = schedulerProvider
+    }
+
     abstract fun createViewModel(): Class<VM>
     abstract fun getContentView(): Int
     abstract fun initView()

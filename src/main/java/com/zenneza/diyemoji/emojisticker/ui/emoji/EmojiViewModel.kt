@@ -23,7 +23,7 @@ import org.json.JSONObject
  * Converts sticker layers to and from JSON. Type codes 1, 2 and 3 written by the encoders must
  * match the branches in convertJsonToListOfList.
  */
-class EmojiViewModel: BaseViewModel() {
+open class EmojiViewModel: BaseViewModel() {
     /**
      * Output of convertListOfListToJson, a JSON array of arrays. It stays empty until that method
      * first runs.

@@ -65,9 +65,9 @@ import kotlinx.coroutines.withContext
  * from that icon is on the canvas.
  */
 class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmojiBinding>() {
-    private var packageDao: PackageDao? = null
+    var packageDao: PackageDao? = null
     private var emojiDao: EmojiDao? = null
-    private var listOptions = mutableListOf<OptionsModel>()
+    var listOptions = mutableListOf<OptionsModel>()
     private val listFace = mutableListOf<IconModel>()
     private val listEyes = mutableListOf<IconModel>()
     private val listBrow = mutableListOf<IconModel>()
@@ -79,12 +79,12 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
     private val listGlass = mutableListOf<IconModel>()
     private val listAccessory = mutableListOf<IconModel>()
     private val listHair = mutableListOf<IconModel>()
-    private lateinit var reskinOptionsAdapter: ReskinOptionsAdapter
-    private lateinit var pagerIconAdapter: PagerIconAdapter
+    lateinit var reskinOptionsAdapter: ReskinOptionsAdapter
+    lateinit var pagerIconAdapter: PagerIconAdapter
     var jsonUndoList = ""
     var posEmojiEdit = 0
     var jsonEmoji = ""
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
     private var listColorText: ArrayList<TextColorModel> = ArrayList()
     private var listFontText: ArrayList<TextFontModel> = ArrayList()
     private var listColorDraw: ArrayList<DrawColorModel> = ArrayList()
@@ -136,27 +136,19 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
             val customPopupMenu = PopupMenuCustom(
                 this,
                 R.layout.layout_more_emoji,
-                object : PopupMenuCustom.PopupMenuCustomOnClickListener {
-                    override fun onClick(menuItem: View) {
-                        when (menuItem.id) {
-                            R.id.ll_add_text -> showCreateTextStickerEmoji()
-                            R.id.ll_add_draw -> showCreateDrawEmoji()
-                            R.id.ll_layer -> showBottomSheetLayerEmoji()
-                        }
-                    }
-                }
+                PopupMenuCustomClickListener(this)
             )
             val menuHeight = calculateMenuHeight(this, R.layout.layout_more_emoji)
             customPopupMenu.showAbove(mDataBinding.ivMore, menuHeight)
         }
 
-        // The loading dialog shown here is dismissed at the end of saveEmojiTask, which also
-        // closes the screen.
+        // The loading dialog shown here is dismissed by saveEditedEmoji, which then opens
+        // AddToPackageActivity.
         mDataBinding.tvDone.tapAndCheckInternet {
             hideOptionLock()
             loadingDialog.show()
             lifecycleScope.launch {
-                saveEmojiTask()
+                saveEditedEmoji()
             }
         }
 
@@ -164,11 +156,11 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
             finishDrawEmoji(false)
         }
 
-        mDataBinding.icDraw.findViewById<RelativeLayout>(R.id.rl_draw).tapAndCheckInternet {
+        mDataBinding.rlDraw.tapAndCheckInternet {
             showLayoutOptionDraw()
         }
 
-        mDataBinding.icDraw.findViewById<RelativeLayout>(R.id.rl_eraser).tapAndCheckInternet {
+        mDataBinding.rlEraser.tapAndCheckInternet {
             showLayoutOptionEraserEmoji()
         }
 
@@ -227,16 +219,16 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
         packageDao = AppDatabase.getInstance(this)?.packageNameDao()
         emojiDao = AppDatabase.getInstance(this)?.emojiDao()
         // Icon lists load off the main thread. The adapters below are built right away on these
-        // same, still-empty lists. initViewMainTask then refreshes them and closes the loading
-        // dialog once addData returns. The main-thread step cannot run before initView returns, so
+        // same, still-empty lists. setUpOptionsList then refreshes them and closes the loading
+        // dialog once loadEditData returns. The main-thread step cannot run before initView returns, so
         // the lateinit adapters are set by then.
         loadingDialog.show()
         lifecycleScope.launch {
             withContext(Dispatchers.Default) {
-                addData()
+                loadEditData()
             }
             withContext(Dispatchers.Main) {
-                initViewMainTask()
+                setUpOptionsList()
             }
         }
 
@@ -275,7 +267,7 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
                 }
                 if (size == 0) {
                     lifecycleScope.launch(Dispatchers.Default) {
-                        onStickerDeletedTask(sticker)
+                        deselectSticker(sticker)
                     }
                 }
             }
@@ -292,9 +284,9 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
             override fun onStickerDoubleTapped(sticker: Sticker) {  }
 
             // Undo results rebuild the icon marks from the returned sticker list. After an undone
-            // delete the flag is false, which leaves every icon unmarked.
+            // add, result holds the removed stickers whose icons are unmarked.
             override fun onUndoDeleteSticker(result: MutableList<Sticker>) {
-                updateNotificationIconEmoji(listOptions, result, pagerIconAdapter, false)
+                lifecycleScope.launch(Dispatchers.Default) { updateNotificationIconSelection(listOptions, result, false, pagerIconAdapter) }
             }
 
             override fun onUndoUpdateSticker(result: MutableList<Sticker>) {
@@ -306,7 +298,7 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
                     disableCreateDone()
                 }
                 lifecycleScope.launch(Dispatchers.Default) {
-                    onUndoDeleteAllTask()
+                    clearAllIconSelection()
                 }
             }
 
@@ -688,14 +680,14 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
 
     private fun showDialogConfirmExitEmoji() {
         ExitEmojiDialog(
-            context = this,
-            listenerBackHome = {
+            activity = this,
+            onQuit = {
                 finish()
             },
-            listenerSave = {
+            onSaveDaft = {
                 loadingDialog.show()
                 lifecycleScope.launch {
-                    saveEmojiTask()
+                    confirmExitEmoji(this@ReskinEditEmojiActivity)
                 }
             },
         ).show()
@@ -707,10 +699,10 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
         pager: Int
     ) {
         // The sticker is added only in the callback that runs after the rewarded ad is dismissed.
-        UnlockItemDialog(context = this, watchAds = {
+        UnlockItemDialog(activity = this, onWatchVideo = {
             AdsUtils.showAdsRewardCreateEmoji(this, "rewarded_create_emoji") {
                 // after dismiss rewarded
-                addSticker(iconModel, i, pager)
+                UnlockItemAction(this, iconModel, i, pager).invoke()
             }
         }).show()
     }
@@ -758,8 +750,7 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
         mDataBinding.stickerView.unSelectStickerCurrent()
         LayerEmojiBottomSheet(this, mDataBinding.stickerView,
             mDataBinding.stickerView.stickers as ArrayList<Sticker>,
-            {
-            }, {
+            LayerEmojiBottomSheetCallback, {
                 // The second callback hides the lock button, since the layer sheet starts with no
                 // sticker selected.
                 hideOptionLock()
@@ -870,8 +861,8 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
             View.VISIBLE
         mDataBinding.icDraw.findViewById<LinearLayout>(R.id.ll_eraser).visibility =
             View.GONE
-        mDataBinding.icDraw.findViewById<ImageView>(R.id.iv_draw).setImageResource(R.drawable.ic_draw_select)
-        mDataBinding.icDraw.findViewById<ImageView>(R.id.iv_eraser)
+        mDataBinding.ivDraw.setImageResource(R.drawable.ic_draw_select)
+        mDataBinding.ivEraser
             .setImageResource(R.drawable.ic_eraser_not_select)
 
     }
@@ -881,9 +872,9 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
             View.INVISIBLE
         mDataBinding.icDraw.findViewById<LinearLayout>(R.id.ll_eraser).visibility =
             View.VISIBLE
-        mDataBinding.icDraw.findViewById<ImageView>(R.id.iv_draw)
+        mDataBinding.ivDraw
             .setImageResource(R.drawable.ic_draw_not_select)
-        mDataBinding.icDraw.findViewById<ImageView>(R.id.iv_eraser).setImageResource(R.drawable.ic_eraser_select)
+        mDataBinding.ivEraser.setImageResource(R.drawable.ic_eraser_select)
     }
 
     private fun showLayoutOptionDraw() {

@@ -142,7 +142,7 @@ class ReskinHomeFragment: AddToWhatsappFragment<HomeViewModel, FragmentHomeBindi
     }
 
     override fun bindViewModel() {
-        dataBinding.rlCreateZenneZa.tapAndCheckInternet {
+        dataBinding.rlCreateEmojiMaker.tapAndCheckInternet {
             AdsUtils.showInterHome(context, object : InterCallback() {
                 // Navigation waits for the interstitial callback. The next home interstitial is
                 // only loaded after that.

@@ -26,8 +26,8 @@ class ReskinMyCreationFragment : BaseFragment<MyCreationViewModel, FragmentMyCre
         navController = requireActivity().findNavController(R.id.my_nav_host_fragment)
         // Only EDIT_DRAFT opens on the drafts tab. A null or any other action leaves the tab
         // styling and the start destination as the layout sets them.
-        if((requireActivity() as MainActivity).getActionEditDraft() != null){
-            if((requireActivity() as MainActivity).getActionEditDraft() == Action.EDIT_DRAFT){
+        if((requireActivity() as MainActivity).actionEditDraft != null){
+            if((requireActivity() as MainActivity).actionEditDraft == Action.EDIT_DRAFT){
                 getDataBinding().rlPackageTab.background = ResourcesCompat.getDrawable(resources, R.drawable.border_quit_button, null)
                 getDataBinding().tvPackageTab.setTextColor(resources.getColor(R.color.color_4B4F58))
                 getDataBinding().rlDraftTab.background = ResourcesCompat.getDrawable(resources, R.drawable.border_select_my_creation, null)

@@ -172,7 +172,7 @@ class ReskinSuccessActivity : BaseActivity<SuccessViewModel, ActivitySuccessfull
     }
 
     override fun switchFragment(
-        fragment: KClass<out Fragment>,
+        fragment: KClass<*>,
         bundle: Bundle?,
         addToBackStack: Boolean
     ) {

@@ -78,7 +78,7 @@ class ViewAllStickerActivity : BaseActivity<ViewAllStickerViewModel, ActivityVie
     }
 
     override fun switchFragment(
-        fragment: KClass<out Fragment>,
+        fragment: KClass<*>,
         bundle: Bundle?,
         addToBackStack: Boolean
     ) {

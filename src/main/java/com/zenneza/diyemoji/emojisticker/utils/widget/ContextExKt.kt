@@ -13,16 +13,16 @@ import android.content.ContextWrapper
  */
 fun Context.showDialog(
         title: String,
-        message: String,
+        msg: String,
         textOfNegativeButton: String? = null,
-        textOfPositiveButton: String,
-        positiveButtonFunction: () -> Unit,
+        positiveMsg: String,
+        positiveCallback: () -> Unit,
         negativeButtonFunction: (() -> Unit)? = null
     ) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
 
         builder.setTitle(title)
-        builder.setMessage(message)
+        builder.setMessage(msg)
 
         textOfNegativeButton?.let {
             builder.setNegativeButton(it) { dialog, _ ->
@@ -31,8 +31,8 @@ fun Context.showDialog(
             }
         }
 
-        builder.setPositiveButton(textOfPositiveButton) { dialog, _ ->
-            positiveButtonFunction()
+        builder.setPositiveButton(positiveMsg) { dialog, _ ->
+            positiveCallback()
             dialog.dismiss()
         }
 

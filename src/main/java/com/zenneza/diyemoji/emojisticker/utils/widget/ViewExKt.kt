@@ -41,7 +41,7 @@ fun Activity.lightStatusBar() {
  */
 fun View.tapAndCheckInternet(action: (View) -> Unit) {
     setOnClickListener(object : TapListener(){
-        override fun onTap(v: View?) {
+        override fun onTap(v: View) {
             if (!CheckInternet.haveNetworkConnection(context)) {
                 context.findActivity()?.let {
                     it.startActivity(Intent(it, ReskinNoInternetActivity::class.java))

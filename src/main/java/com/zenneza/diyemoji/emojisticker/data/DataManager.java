@@ -1,0 +1,5 @@
+package com.zenneza.diyemoji.emojisticker.data;
+
+/** Only di/ refers to this type. */
+public interface DataManager {
+}

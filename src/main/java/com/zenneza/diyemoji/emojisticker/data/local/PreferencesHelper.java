@@ -1,0 +1,5 @@
+package com.zenneza.diyemoji.emojisticker.data.local;
+
+/** Only di/ refers to this type. */
+public class PreferencesHelper implements IPreferenceHelper {
+}

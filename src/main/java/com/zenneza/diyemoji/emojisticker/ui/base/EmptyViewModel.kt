@@ -1,0 +1,4 @@
+package com.zenneza.diyemoji.emojisticker.ui.base
+
+/** For screens that need no view model of their own. */
+class EmptyViewModel : BaseViewModel()
