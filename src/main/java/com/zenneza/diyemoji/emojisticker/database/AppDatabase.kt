@@ -14,15 +14,21 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun emojiDao(): EmojiDao
 
     companion object {
-        @Volatile
         private var instance: AppDatabase? = null
+        private var app: Context? = null
 
-        /** The one database of the process. */
+        /** The one database of the application (a test's new Application gets a new one). */
         @JvmStatic
-        fun getInstance(context: Context): AppDatabase = instance ?: synchronized(this) {
-            instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "emoji_maker.db")
-                .allowMainThreadQueries() // the DAO is blocking (see PackageDao); some callers run on Main
-                .build().also { instance = it }
+        @Synchronized
+        fun getInstance(context: Context): AppDatabase {
+            val appContext = context.applicationContext
+            if (instance == null || app !== appContext) {
+                instance = Room.databaseBuilder(appContext, AppDatabase::class.java, "emoji_maker.db")
+                    .allowMainThreadQueries() // the DAO is blocking (see PackageDao); some callers run on Main
+                    .build()
+                app = appContext
+            }
+            return instance!!
         }
     }
 }

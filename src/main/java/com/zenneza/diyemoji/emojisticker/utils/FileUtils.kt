@@ -16,7 +16,7 @@ object FileUtils {
     private fun dir(parent: File, name: String) = File(parent, name).apply { mkdirs() }
 
     private fun writePng(file: File, bmp: Bitmap?): String? = runCatching {
-        file.outputStream().use { bmp!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        bmp!!.let { b -> file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         file.absolutePath
     }.getOrNull()
 
@@ -48,7 +48,7 @@ object FileUtils {
         } else {
             @Suppress("DEPRECATION")
             val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            val path = writePng(File(dir(pictures, ""), pngName(fileName)), bmp)!!
+            val path = writePng(File(pictures.apply { mkdirs() }, pngName(fileName)), bmp)!!
             MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
             true
         }

@@ -26,6 +26,7 @@ object SystemUtil {
     }
 
     /** The saved code, else the device language, else "en". */
+    @Suppress("DEPRECATION")
     fun getPreLanguage(context: Context): String =
-        saved(context) ?: Resources.getSystem().configuration.locales[0].language.ifEmpty { "en" }
+        saved(context) ?: Resources.getSystem().configuration.locale.language.ifEmpty { "en" }
 }

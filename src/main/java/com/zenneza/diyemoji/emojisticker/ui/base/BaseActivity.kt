@@ -100,7 +100,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
         val windowInsetsController =
             WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.isAppearanceLightStatusBars = true
+        windowInsetsController?.isAppearanceLightStatusBars = true
         Log.d("CHECK_ACTIVITY", "onCreate: ${this.javaClass.simpleName}")
 
     }

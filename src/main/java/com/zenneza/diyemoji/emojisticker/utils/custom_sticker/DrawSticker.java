@@ -2,11 +2,9 @@ package com.zenneza.diyemoji.emojisticker.utils.custom_sticker;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.annotation.Nullable;
-
 /** A finger drawing, saved as an image file at drawablePath (not a DrawableSticker: the JSON tells them apart). */
 public class DrawSticker extends ImageSticker {
-    public DrawSticker(@Nullable Drawable drawable, String drawablePath) {
+    public DrawSticker(Drawable drawable, String drawablePath) {
         super(drawable, drawablePath);
     }
 

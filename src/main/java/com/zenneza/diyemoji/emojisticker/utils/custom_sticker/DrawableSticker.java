@@ -2,11 +2,9 @@ package com.zenneza.diyemoji.emojisticker.utils.custom_sticker;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.annotation.Nullable;
-
 /** An icon part; drawablePath is its asset path. */
 public class DrawableSticker extends ImageSticker {
-    public DrawableSticker(@Nullable Drawable drawable, String drawablePath) {
+    public DrawableSticker(Drawable drawable, String drawablePath) {
         super(drawable, drawablePath);
     }
 

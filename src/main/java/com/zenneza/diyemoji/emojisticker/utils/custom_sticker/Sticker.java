@@ -6,9 +6,6 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 /** One layer of the emoji canvas: content drawn in its own box (0,0,width,height) through a matrix. */
 public abstract class Sticker {
     private final Matrix matrix = new Matrix();
@@ -25,7 +22,6 @@ public abstract class Sticker {
         this.drawablePath = drawablePath;
     }
 
-    @Nullable
     public abstract Drawable getDrawable();
 
     public abstract int getWidth();
@@ -33,12 +29,12 @@ public abstract class Sticker {
     public abstract int getHeight();
 
     /** Draws the content in the sticker's own box, without the matrix. */
-    public abstract void drawContent(@NonNull Canvas canvas);
+    public abstract void drawContent(Canvas canvas);
 
     /** A new sticker of the same kind and content; the base fields are copied by {@link #copy()}. */
     protected abstract Sticker newInstance();
 
-    public void draw(@NonNull Canvas canvas) {
+    public void draw(Canvas canvas) {
         canvas.save();
         canvas.concat(matrix);
         drawContent(canvas);

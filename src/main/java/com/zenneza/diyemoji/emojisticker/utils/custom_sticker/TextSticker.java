@@ -9,16 +9,12 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 /**
  * Text drawn over the background image saved by the text dialog (drawablePath). With a background
  * the box is the image's size and the text is fitted into it; without one the box follows the text.
  */
 public class TextSticker extends Sticker {
     private final Context context;
-    @Nullable
     private final Drawable background;
     private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
     private String text = "";
@@ -31,7 +27,7 @@ public class TextSticker extends Sticker {
     private int width = 1;
     private int height = 1;
 
-    public TextSticker(Context context, @Nullable Drawable background, String drawablePath) {
+    public TextSticker(Context context, Drawable background, String drawablePath) {
         super(drawablePath);
         this.context = context;
         this.background = background;
@@ -75,7 +71,6 @@ public class TextSticker extends Sticker {
         return new StaticLayout(text, paint, w, textAlign, 1f, 0f, false);
     }
 
-    @Nullable
     @Override
     public Drawable getDrawable() {
         return background;
@@ -94,7 +89,7 @@ public class TextSticker extends Sticker {
     }
 
     @Override
-    public void drawContent(@NonNull Canvas canvas) {
+    public void drawContent(Canvas canvas) {
         if (layout == null) resizeText();
         if (background != null) {
             background.setBounds(0, 0, width, height);

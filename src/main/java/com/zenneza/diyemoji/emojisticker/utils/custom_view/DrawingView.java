@@ -14,8 +14,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -67,7 +65,7 @@ public class DrawingView extends View {
         super(context);
     }
 
-    public DrawingView(Context context, @Nullable AttributeSet attrs) {
+    public DrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -112,7 +110,6 @@ public class DrawingView extends View {
     }
 
     /** The drawn part of the canvas, cropped to the pen strokes; null when nothing is drawn. */
-    @Nullable
     public Bitmap exportDrawing() {
         if (!hasDrawing || layer == null) return null;
         RectF bounds = new RectF();
