@@ -11,10 +11,10 @@ internal suspend fun ReskinEditEmojiActivity.loadEditData() {
 
     posEmojiEdit = intent.getIntExtra("BUNDLE_EDIT_POS_EMOJI", 0)
 
-    // toString() turns a missing extra into the string "null", so both names are never null and
+    // The template turns a missing extra into the string "null", so both names are never null and
     // the lets below always run.
-    jsonUndoList = intent.getStringExtra("BUNDLE_EDIT_JSON_UNDO_LIST").toString()
-    jsonEmoji = intent.getStringExtra("BUNDLE_EDIT_JSON_EMOJI").toString()
+    jsonUndoList = "${intent.getStringExtra("BUNDLE_EDIT_JSON_UNDO_LIST")}"
+    jsonEmoji = "${intent.getStringExtra("BUNDLE_EDIT_JSON_EMOJI")}"
 
     jsonUndoList?.let {
         val jsonData = FileUtils.readStringTxtFromCache(this, it)
