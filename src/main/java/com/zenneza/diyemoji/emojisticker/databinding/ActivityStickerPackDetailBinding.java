@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +18,8 @@ import com.zenneza.diyemoji.emojisticker.R;
 import com.zenneza.diyemoji.emojisticker.ui.sticker_pack_detail.StickerPackDetailViewModel;
 
 /**
- * Binding for R.layout.activity_sticker_pack_detail: the back button, the header container and the
- * sticker grid, plus the viewModel variable.
+ * Binding for R.layout.activity_sticker_pack_detail: the back and delete buttons, the header container
+ * and the sticker grid, plus the viewModel variable.
  */
 public abstract class ActivityStickerPackDetailBinding extends ViewDataBinding {
   @NonNull
@@ -30,15 +31,19 @@ public abstract class ActivityStickerPackDetailBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvSticker;
 
+  @NonNull
+  public final TextView tvDeletePackage;
+
   @Bindable
   protected StickerPackDetailViewModel mViewModel;
 
   protected ActivityStickerPackDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flPackage, ImageView ivBack, RecyclerView rvSticker) {
+      FrameLayout flPackage, ImageView ivBack, RecyclerView rvSticker, TextView tvDeletePackage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flPackage = flPackage;
     this.ivBack = ivBack;
     this.rvSticker = rvSticker;
+    this.tvDeletePackage = tvDeletePackage;
   }
 
   public abstract void setViewModel(@Nullable StickerPackDetailViewModel viewModel);

@@ -23,10 +23,11 @@ public class ActivityStickerPackDetailBindingImpl extends ActivityStickerPackDet
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Slot 0 is the root, so the three ids take slots 1 to 3.
+    // Slot 0 is the root, so the four ids take slots 1 to 4.
     sViewsWithIds.put(R.id.iv_back, 1);
     sViewsWithIds.put(R.id.fl_package, 2);
     sViewsWithIds.put(R.id.rv_sticker, 3);
+    sViewsWithIds.put(R.id.tv_delete_package, 4);
   }
 
   @NonNull
@@ -34,15 +35,16 @@ public class ActivityStickerPackDetailBindingImpl extends ActivityStickerPackDet
 
   public ActivityStickerPackDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ActivityStickerPackDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Arguments follow the superclass parameters (flPackage, ivBack, rvSticker), not slot order.
+    // Arguments follow the superclass parameters (flPackage, ivBack, rvSticker, tvDeletePackage), not slot order.
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[2]
         , (android.widget.ImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -366,7 +366,8 @@ class ReskinEmojiActivity : BaseActivity<EmojiViewModel, ActivityEmojiBinding>()
                     sticker.setIdTypeFace(idFont)
                     sticker.setTypeface(convertStringToFont(this, idFont))
                     sticker.resizeText()
-                    mDataBinding.stickerView.addSticker(sticker)
+                    // Posted: centred on the canvas once it is back to its size outside text mode.
+                    mDataBinding.stickerView.post { mDataBinding.stickerView.addSticker(sticker) }
                 }
             }).show(supportFragmentManager, "CreateTextStickerDialog")
     }

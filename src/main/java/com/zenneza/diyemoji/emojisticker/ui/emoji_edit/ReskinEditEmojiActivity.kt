@@ -743,7 +743,7 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
         sticker.setIdTypeFace(idFont)
         sticker.setTypeface(convertStringToFont(this, idFont))
         sticker.resizeText()
-        mDataBinding.stickerView.addSticker(sticker)
+        mDataBinding.stickerView.post { mDataBinding.stickerView.addSticker(sticker) }
     }
 
     fun showBottomSheetLayerEmoji() {

@@ -34,7 +34,8 @@ class ReskinNoInternetActivity : BaseActivity<NoInternetViewModel, ActivityNoInt
         }
         mDataBinding.rlTryAgain.setOnClickListener {
             if (CheckInternet.haveNetworkConnection(this)) {
-
+                // Opened from splash, nothing is left behind this screen: go on to the splash again.
+                if (strNoInterNet != "") startActivity(Intent(this, SplashActivity::class.java))
                 finish()
                 // Zero resources turn off the close animation, so the screen disappears without a
                 // transition.

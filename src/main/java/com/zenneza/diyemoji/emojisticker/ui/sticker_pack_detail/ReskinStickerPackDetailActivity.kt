@@ -19,6 +19,7 @@ import com.zenneza.diyemoji.emojisticker.R
 import com.zenneza.diyemoji.emojisticker.bottom_sheet.AddToPackageBottomSheet
 import com.zenneza.diyemoji.emojisticker.data.model.FromActivity
 import com.zenneza.diyemoji.emojisticker.databinding.ActivityStickerPackDetailBinding
+import com.zenneza.diyemoji.emojisticker.dialog.DeleteDialog
 import com.zenneza.diyemoji.emojisticker.databinding.LayoutPackageItemBinding
 import com.zenneza.diyemoji.emojisticker.databinding.LayoutStickerItemBinding
 import com.zenneza.diyemoji.emojisticker.ui.add_to_package.AddToPackageActivity
@@ -32,7 +33,7 @@ import kotlin.reflect.KClass
 
 /**
  * The stickers of a suggested pack (FromActivity.HOME) or of one of my packages (MY_CREATION), named by
- * BUNDLE_SUGGESTION_STICKER_TITLE. The header sends the whole pack to WhatsApp or Telegram.
+ * BUNDLE_SUGGESTION_STICKER_TITLE. The header sends the whole pack to WhatsApp or Telegram; my package can be deleted.
  */
 class ReskinStickerPackDetailActivity : BaseActivity<StickerPackDetailViewModel, ActivityStickerPackDetailBinding>() {
     private var fromActivity = FromActivity.HOME
@@ -45,6 +46,7 @@ class ReskinStickerPackDetailActivity : BaseActivity<StickerPackDetailViewModel,
 
     override fun initView() {
         fromActivity = intent.getSerializableExtra("BUNDLE_FROM_ACTIVITY") as? FromActivity ?: FromActivity.HOME
+        if (fromActivity == FromActivity.MY_CREATION) mDataBinding.tvDeletePackage.visibility = View.VISIBLE
         header = LayoutPackageItemBinding.inflate(layoutInflater, mDataBinding.flPackage, true)
         mDataBinding.rvSticker.layoutManager = GridLayoutManager(this, 3)
         mDataBinding.rvSticker.adapter = adapter
@@ -56,6 +58,15 @@ class ReskinStickerPackDetailActivity : BaseActivity<StickerPackDetailViewModel,
 
     override fun bindViewModel() {
         mDataBinding.ivBack.tapAndCheckInternet { onBackPressed() }
+        mDataBinding.tvDeletePackage.tapAndCheckInternet {
+            DeleteDialog(this, getString(R.string.this_file_will_be_deleted_on_your_device)) {
+                EventTracking.logEvent(this, EventTracking.creation_package_delete)
+                lifecycleScope.launch {
+                    mViewModel.deletePackage(this@ReskinStickerPackDetailActivity)
+                    finish()
+                }
+            }.show()
+        }
         header.tvAddWhatsapp.tapAndCheckInternet {
             logSuggest(EventTracking.suggest_for_you_add_to_whatsapp)
             lifecycleScope.launch {

@@ -38,4 +38,9 @@ class StickerPackDetailViewModel : BaseViewModel() {
 
     fun whatsappIdentifier(context: Context): String = myPackage?.let { StickerSharing.identifier(context, it.id) }
         ?: StickerSharing.suggestedIdentifier(context, AssetUtils.stickerPacksInfo.indexOfFirst { it.title == title })
+
+    /** Deletes my package. */
+    suspend fun deletePackage(context: Context) {
+        myPackage?.let { AppDatabase.getInstance(context).packageNameDao().deletePackage(it) }
+    }
 }
