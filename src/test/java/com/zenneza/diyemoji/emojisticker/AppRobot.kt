@@ -63,4 +63,9 @@ object AppRobot {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Forgets androidx FileProvider's cached roots, which keep an earlier test's data directory. */
+    fun resetFileProvider() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 }

@@ -33,6 +33,7 @@ class StickerPackDetailViewModel : BaseViewModel() {
     suspend fun deleteSticker(context: Context, position: Int) {
         val pack = myPackage ?: return
         stickers = stickers.toMutableList().apply { removeAt(position) }
+        iconUrl = stickers.firstOrNull()?.url
         AppDatabase.getInstance(context).packageNameDao().updateStickerList(pack.id, stickers)
     }
 
