@@ -92,9 +92,12 @@ object StickerSharing {
         Toast.makeText(ctx, message, Toast.LENGTH_LONG).show()
     }
 
+    private suspend fun uris(activity: Activity, stickers: List<StickerModel>) =
+        ArrayList(files(activity, stickers).map { FileUtils.getUriFromFilePath(activity, it.absolutePath) })
+
     /** Telegram's sticker import intent with the pack's files. */
     suspend fun sendToTelegram(activity: Activity, stickers: List<StickerModel>) {
-        val uris = ArrayList(files(activity, stickers).map { FileUtils.getUriFromFilePath(activity, it.absolutePath) })
+        val uris = uris(activity, stickers)
         if (uris.isEmpty()) return
         val intent = Intent("org.telegram.messenger.CREATE_STICKER_PACK").setType("image/*")
             .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
@@ -110,7 +113,7 @@ object StickerSharing {
     }
 
     suspend fun share(activity: Activity, stickers: List<StickerModel>) {
-        val uris = ArrayList(files(activity, stickers).map { FileUtils.getUriFromFilePath(activity, it.absolutePath) })
+        val uris = uris(activity, stickers)
         if (uris.isNotEmpty()) ImportingAndSharingUtils.shareMultipleImages(activity, uris)
     }
 
