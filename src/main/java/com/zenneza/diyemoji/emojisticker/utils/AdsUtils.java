@@ -64,9 +64,9 @@ public class AdsUtils {
 
     public static void loadAdsRewardSuggest(Activity a, String idName) { live(a, idName); }
 
-    /** False while no rewarded ad is loaded (always, with the stand-in); locked parts are then added at once. */
+    /** Whether the rewarded placement is live (never, with the stand-in); locked parts are otherwise added at once. */
     public static boolean shouldShowAdsRewardCreateEmoji(Context c) {
-        return false;
+        return live(c, SharePrefRemote.rewarded_create_emoji);
     }
 
     /** Runs onDone after the rewarded ad, or at once when there is none. */

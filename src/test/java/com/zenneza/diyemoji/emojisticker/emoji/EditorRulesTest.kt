@@ -25,7 +25,7 @@ class EditorRulesTest {
         shadowOf(it.background).createdFromResId == R.drawable.border_bg_select_item_options
     }
 
-    // Issue 9: each change is a snapshot; undo steps back through them, with icon marks and Create following.
+    // Each change is a snapshot; undo steps back through them, with icon marks and Create following.
     @Test
     fun undoHistory() {
         val (_, b) = screen()
@@ -51,7 +51,7 @@ class EditorRulesTest {
         assertFalse(b.tvCreate.isEnabled)
     }
 
-    // Issue 9: a locked sticker doesn't move; a hidden one is left out of the image and can't be touched.
+    // A locked sticker doesn't move; a hidden one is left out of the image and can't be touched.
     @Test
     fun lockedAndHidden() {
         val (a, b) = screen()
@@ -86,7 +86,7 @@ class EditorRulesTest {
         assertEquals(View.GONE, b.rlLock.visibility)
     }
 
-    // Issue 9: the JSON keeps hidden layers and empty snapshots; a broken history leaves the old one; reload keeps history.
+    // The JSON keeps hidden layers and empty snapshots; a broken history leaves the old one; reload keeps history.
     @Test
     fun jsonRules() {
         val ctx = AppRobot.app

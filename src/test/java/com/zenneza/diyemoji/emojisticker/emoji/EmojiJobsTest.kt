@@ -71,7 +71,7 @@ class EmojiJobsTest {
     private fun edit(s: StickerModel) = AppRobot.launch(ReskinEditEmojiActivity::class.java, bundleOf(
         "BUNDLE_EDIT_JSON_UNDO_LIST" to s.jsonUndoList, "BUNDLE_EDIT_JSON_EMOJI" to s.jsonEmoji)).mDataBinding as ActivityEditEmojiBinding
 
-    // Jobs 10, 11: two parts (one locked), a flipped text, a drawing -> Create -> new package -> My Creation; JSON reloads.
+    // Two parts (one locked), a flipped text, a drawing -> Create -> new package -> My Creation; JSON reloads.
     @Test
     fun createToNewPackage() {
         val a = AppRobot.launch(ReskinEmojiActivity::class.java)
@@ -121,7 +121,7 @@ class EmojiJobsTest {
         assertEquals(sv.undoList.map { it.map(::sig) }, eb.stickerView.undoList.map { it.map(::sig) })
     }
 
-    // Jobs 12, 14: exit dialog -> draft; edit it from My Creation (layers, undo), move, Done -> draft; exit-save in place; delete.
+    // Exit dialog -> draft; edit it from My Creation (layers, undo), move, Done -> draft; exit-save in place; delete.
     @Test
     fun draftRoundTrip() {
         val a = AppRobot.launch(ReskinEmojiActivity::class.java)
@@ -177,7 +177,7 @@ class EmojiJobsTest {
         assertTrue(ids(main.window.decorView, R.id.img_edit).isEmpty())
     }
 
-    // Jobs 10-12, 14 branches: 50-sticker cap, blank text, empty/quit exits, package-name checks, edit moved out of the draft.
+    // 50-sticker cap, blank text, empty/quit exits, package-name checks, edit moved out of the draft.
     @Test
     fun branches() {
         val a = AppRobot.launch(ReskinEmojiActivity::class.java)

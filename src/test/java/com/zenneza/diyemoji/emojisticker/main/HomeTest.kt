@@ -61,7 +61,7 @@ class HomeTest {
 
     private fun MainActivity.v(id: Int): View = findViewById<View>(id)!!
 
-    // Job 7: suggestions from the sticker server grouped into pack cards with counts; View all lists every pack.
+    // Suggestions from the sticker server grouped into pack cards with counts; View all lists every pack.
     @Test
     fun suggestionsAndViewAll() {
         val main = AppRobot.launch(MainActivity::class.java)
@@ -74,7 +74,7 @@ class HomeTest {
         assertEquals(packs, rows(all.findViewById(R.id.rv_emojis)))
     }
 
-    // Job 8: search by pack title: a hit, a miss with the not-found state, and clear.
+    // Search by pack title: a hit, a miss with the not-found state, and clear.
     @Test
     fun search() {
         val main = AppRobot.launch(MainActivity::class.java)

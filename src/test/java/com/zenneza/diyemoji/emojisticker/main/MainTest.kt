@@ -26,7 +26,7 @@ fun tabState(main: MainActivity): List<Any?> {
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
-    // Job 6: each bottom tab shows its fragment, the title and the tab highlight follow; Back leaves.
+    // Each bottom tab shows its fragment, the title and the tab highlight follow; Back leaves.
     @Test
     fun tabs() {
         AppRobot.startStickerServer()

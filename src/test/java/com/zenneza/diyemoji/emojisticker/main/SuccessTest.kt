@@ -50,7 +50,7 @@ class SuccessTest {
 
     private fun dialog() = (ShadowDialog.getLatestDialog() as? RatingDialog)?.takeIf { it.isShowing }
 
-    // Job 11 (success screen): the button text follows the extras; the tap goes to main with the action, on its tab.
+    // Success screen: the button text follows the extras; the tap goes to main with the action, on its tab.
     @Test
     fun buttons() {
         val create = open(Action.CREATE, R.string.create_more_emoji)

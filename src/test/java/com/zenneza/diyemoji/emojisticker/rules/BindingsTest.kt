@@ -17,7 +17,7 @@ import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
-    // Issue 7: every layout of the mapper inflates through DataBindingUtil into its *BindingImpl with all views bound.
+    // Every layout of the mapper inflates through DataBindingUtil into its *BindingImpl with all views bound.
     @Test
     fun everyLayoutBinds() {
         val main = AppRobot.launch(MainActivity::class.java)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PackageDaoTest {
-    // Issue 4: draft edits by position (only the draft, out-of-range ignored), duplicate names, draft left out, sticker list round trip.
+    // Draft edits by position (only the draft, out-of-range ignored), duplicate names, draft left out, sticker list round trip.
     @Test
     fun draftAndPackageRules() = runBlocking {
         val dao = AppDatabase.getInstance(AppRobot.app).packageNameDao()

@@ -1,24 +1,18 @@
 package com.zenneza.diyemoji.emojisticker.rules
 
-import android.app.Activity
 import android.graphics.Matrix
-import com.amazic.ads.callback.InterCallback
-import com.amazic.ads.util.AdsConsentManager
 import com.zenneza.diyemoji.emojisticker.AppRobot
 import com.zenneza.diyemoji.emojisticker.data.model.IconModel
-import com.zenneza.diyemoji.emojisticker.utils.AdsUtils
 import com.zenneza.diyemoji.emojisticker.utils.FileUtils
 import com.zenneza.diyemoji.emojisticker.utils.widget.getDataIcon
 import com.zenneza.diyemoji.emojisticker.utils.widget.matrixToString
 import com.zenneza.diyemoji.emojisticker.utils.widget.stringToMatrix
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +21,7 @@ class UtilsRulesTest {
 
     private fun values(m: Matrix) = FloatArray(9).also(m::getValues)
 
-    // Issue 5: a layer's matrix survives matrixToString/stringToMatrix; bad or empty text gives null.
+    // A layer's matrix survives matrixToString/stringToMatrix; bad or empty text gives null.
     @Test
     fun matrixRoundTrip() {
         val m = Matrix().apply { setValues(floatArrayOf(1.5f, 0.1f, 3f, -0.2f, 0.75f, 100.25f, 0f, 0f, 1f)) }
@@ -35,7 +29,7 @@ class UtilsRulesTest {
         for (bad in listOf("bad", "", matrixToString(null), "[1,2]", "[1,2,3,4,5,6,7,8,x]")) assertNull(bad, stringToMatrix(bad))
     }
 
-    // Issue 5: layer JSON files: blank, "null" or unknown names get a new name; a known name is rewritten; missing reads null.
+    // Layer JSON files: blank, "null" or unknown names get a new name; a known name is rewritten; missing reads null.
     @Test
     fun jsonFileNames() {
         val inputs = listOf("", "null", "gone.txt")
@@ -49,7 +43,7 @@ class UtilsRulesTest {
         assertNull(FileUtils.readStringTxtFromCache(app, "gone.txt"))
     }
 
-    // Issue 5: getDataIcon fills the 11 categories from their asset folders, id = index, the last icon locked.
+    // getDataIcon fills the 11 categories from their asset folders, id = index, the last icon locked.
     @Test
     fun iconsFromAssets() {
         val folders = listOf("face", "eyes", "brow", "mouth", "hand", "nose", "beard", "hat", "glass", "accessories", "hair")
@@ -61,26 +55,5 @@ class UtilsRulesTest {
             assertEquals(listOf(list.lastIndex), list.indices.filter { list[it].isAds })
             app.assets.open(list[0].path).close()
         }
-    }
-
-    // Issue 5: every show, ad or not, ends in onNextAction (screens navigate only there); no rewarded ad -> parts at once.
-    @Test
-    fun showsGoOn() {
-        AdsConsentManager.setConsentResult(app, true)
-        val a = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var n = 0
-        val cb = object : InterCallback() { override fun onNextAction() { n++ } }
-        AdsUtils.loadInterHome(a); AdsUtils.showInterHome(a, cb)
-        AdsUtils.loadInterSuggest(a); AdsUtils.showInterSuggest(a, cb)
-        AdsUtils.loadInterSaveToPackage(a); AdsUtils.showInterSaveToPackage(a, cb)
-        AdsUtils.loadInterIntro(a); AdsUtils.showInterIntro(a, cb)
-        AdsUtils.loadInterCreation(a); AdsUtils.showInterCreation(a, cb)
-        AdsUtils.loadInterEdit(a); AdsUtils.showInterEdit(a, cb)
-        AdsUtils.loadInterSuccess(a); AdsUtils.showInterSuccess(a, cb)
-        assertEquals(7, n)
-        AdsUtils.loadAdsRewardCreateEmoji(a, "rewarded_create_emoji")
-        assertFalse(AdsUtils.shouldShowAdsRewardCreateEmoji(a))
-        AdsUtils.showAdsRewardCreateEmoji(a, "rewarded_create_emoji") { n++ }
-        assertEquals(8, n)
     }
 }

@@ -62,7 +62,7 @@ class DetailTest {
         return s!!.requireDialog().window!!.decorView
     }
 
-    // Job 9: a suggested pack from Home; a sticker's sheet shares, downloads, and adds it to a chosen package.
+    // A suggested pack from Home; a sticker's sheet shares, downloads, and adds it to a chosen package.
     @Test
     fun suggested() {
         dao.insertPackage(PackageModel("Faves"))
@@ -99,7 +99,7 @@ class DetailTest {
         assertEquals(listOf(StickerModel(url)), dao.getPackageByName("Faves")!!.stickers)
     }
 
-    // Job 9: my package from the database; deleting a sticker removes it there and from the screen.
+    // My package from the database; deleting a sticker removes it there and from the screen.
     @Test
     fun mine() {
         val urls = listOf("a", "b", "c").map {

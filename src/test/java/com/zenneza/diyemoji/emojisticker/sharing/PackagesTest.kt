@@ -97,7 +97,7 @@ class PackagesTest {
 
     private fun mine() = PackageModel("Mine", listOf("a", "b", "c").map { StickerModel(png(it)) })
 
-    // Job 13: list, new package from the sheet (empty and duplicate names refused), open one, delete it there.
+    // List, new package from the sheet (empty and duplicate names refused), open one, delete it there.
     @Test
     fun packages() {
         open(mine())
@@ -132,7 +132,7 @@ class PackagesTest {
         assertTrue(rows().none { "Mine" in AppRobot.texts(it) })
     }
 
-    // Job 13: add to WhatsApp; WhatsApp's part: read the pack, its stickers and their files from the provider.
+    // Add to WhatsApp; WhatsApp's part: read the pack, its stickers and their files from the provider.
     @Test
     fun whatsapp() {
         install("com.whatsapp")
@@ -153,7 +153,7 @@ class PackagesTest {
         assertEquals(app.getString(R.string.added_to_whatsapp), ShadowToast.getTextOfLatestToast())
     }
 
-    // Job 13: send to Telegram, share the images, download them to the gallery.
+    // Send to Telegram, share the images, download them to the gallery.
     @Test
     fun telegramShareDownload() {
         open(mine())
@@ -175,7 +175,7 @@ class PackagesTest {
         assertNull(frag().childFragmentManager.findFragmentByTag("SharingAndAddingStickerPack"))
     }
 
-    // Job 13 branches: an empty package neither opens nor gets the sheet; no WhatsApp or Telegram: a message; WhatsApp Business.
+    // An empty package neither opens nor gets the sheet; no WhatsApp or Telegram: a message; WhatsApp Business.
     @Test
     fun branches() {
         open(mine(), PackageModel("Empty"))

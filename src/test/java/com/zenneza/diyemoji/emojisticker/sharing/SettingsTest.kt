@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    // Job 15: language and policy screens, the rating dialog (review and low-star send), sharing the app.
+    // Language and policy screens, the rating dialog (review and low-star send), sharing the app.
     @Test
     fun rows() {
         AppRobot.startStickerServer()

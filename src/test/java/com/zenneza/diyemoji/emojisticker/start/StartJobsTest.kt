@@ -78,7 +78,7 @@ object Start {
 class StartJobsTest {
     private val app get() = AppRobot.app
 
-    // Job 1: a fresh start of another screen goes to the splash, which opens the language screen the remote flag picks.
+    // A fresh start of another screen goes to the splash, which opens the language screen the remote flag picks.
     @Test
     fun start() {
         val other = Robolectric.buildActivity(ReskinIntroActivity::class.java).setup().get()
@@ -95,7 +95,7 @@ class StartJobsTest {
         assertEquals(ReskinLanguageStartActivity::class.java.name, Start.cls(AppRobot.nextIntent()))
     }
 
-    // Job 2: offline at the splash -> no-internet screen; try again offline -> Wi-Fi settings; back online -> splash.
+    // Offline at the splash -> no-internet screen; try again offline -> Wi-Fi settings; back online -> splash.
     @Test
     fun noInternet() {
         val online = Start.offline()
@@ -113,7 +113,7 @@ class StartJobsTest {
         assertEquals(SplashActivity::class.java.name, Start.cls(AppRobot.nextIntent()))
     }
 
-    // Job 3: device language first; pick one, Done -> saved and applied -> intro.
+    // Device language first; pick one, Done -> saved and applied -> intro.
     @Test
     @Config(qualifiers = "fr")
     fun language() {
@@ -133,7 +133,7 @@ class StartJobsTest {
         assertEquals("hi", Locale.getDefault().language)
     }
 
-    // Job 4: three pages with dots, next, get started -> the permission screen the first time.
+    // Three pages with dots, next, get started -> the permission screen the first time.
     @Test
     fun intro() {
         val a = AppRobot.launch(ReskinIntroActivity::class.java)
@@ -155,7 +155,7 @@ class StartJobsTest {
         assertEquals(ReskinPermissionActivity::class.java.name, Start.cls(AppRobot.nextIntent()))
     }
 
-    // Job 5: the storage switch asks the system for the permission; continue -> main, marked as shown.
+    // The storage switch asks the system for the permission; continue -> main, marked as shown.
     @Test
     fun permission() {
         val a = AppRobot.launch(ReskinPermissionActivity::class.java)

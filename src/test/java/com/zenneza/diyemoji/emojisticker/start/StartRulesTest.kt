@@ -40,7 +40,7 @@ class StartRulesTest {
     private val app get() = AppRobot.app
     private fun next() = Start.cls(AppRobot.nextIntent())
 
-    // Job 1 rules: a second launcher start on a running task closes at once; with consent the ad path still goes on.
+    // A second launcher start on a running task closes at once; with consent the ad path still goes on.
     @Test
     fun splashRules() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -57,7 +57,7 @@ class StartRulesTest {
         assertEquals(ReskinNoInternetActivity::class.java.name, next())
     }
 
-    // Job 2 rules: try again once online goes on to the splash; offline Done elsewhere saves nothing, Back stays, online returns.
+    // Try again once online goes on to the splash; offline Done elsewhere saves nothing, Back stays, online returns.
     @Test
     fun noInternetRules() {
         var online = Start.offline()
@@ -82,7 +82,7 @@ class StartRulesTest {
         assertNull(AppRobot.nextIntent())
     }
 
-    // Job 3 rules, default A/B screen: Done off until a tap; saves the tapped code -> ReskinIntroActivity; later starts list it first.
+    // Default A/B screen: Done off until a tap; saves the tapped code -> ReskinIntroActivity; later starts list it first.
     @Test
     fun languageRules() {
         val a = AppRobot.launch(LanguageStartAbTestActivity::class.java)
@@ -107,7 +107,7 @@ class StartRulesTest {
         assertEquals("de", SystemUtil.getPreLanguage(app))
     }
 
-    // Job 4 rules: back to page 0 redraws the dots; once the permission screen was shown, both intros go to main.
+    // Back to page 0 redraws the dots; once the permission screen was shown, both intros go to main.
     @Test
     fun introRules() {
         LocalStorageUtils.writeData(app, "KEY_PERMISSION_SCREEN_SHOWED", true)
@@ -128,7 +128,7 @@ class StartRulesTest {
         }
     }
 
-    // Job 5 rules: denied before -> dialog to the app's settings page; granted there -> switch on at resume, no new request.
+    // Denied before -> dialog to the app's settings page; granted there -> switch on at resume, no new request.
     @Test
     fun permissionRules() {
         val perm = Manifest.permission.READ_MEDIA_IMAGES

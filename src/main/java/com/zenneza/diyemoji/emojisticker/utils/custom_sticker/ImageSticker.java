@@ -3,7 +3,7 @@ package com.zenneza.diyemoji.emojisticker.utils.custom_sticker;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-/** Shared body of the image stickers: a drawable shown at its intrinsic size. */
+/** Shared body of the image stickers: a drawable shown at its bitmap's pixel size (else its intrinsic size). */
 public abstract class ImageSticker extends Sticker {
     private final Drawable drawable;
 
@@ -19,12 +19,12 @@ public abstract class ImageSticker extends Sticker {
 
     @Override
     public int getWidth() {
-        return drawable == null ? 1 : Math.max(1, drawable.getIntrinsicWidth());
+        return drawable == null ? 1 : Math.max(1, pixelWidth(drawable));
     }
 
     @Override
     public int getHeight() {
-        return drawable == null ? 1 : Math.max(1, drawable.getIntrinsicHeight());
+        return drawable == null ? 1 : Math.max(1, pixelHeight(drawable));
     }
 
     @Override

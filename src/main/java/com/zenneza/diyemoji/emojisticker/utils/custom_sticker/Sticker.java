@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 /** One layer of the emoji canvas: content drawn in its own box (0,0,width,height) through a matrix. */
@@ -23,6 +24,15 @@ public abstract class Sticker {
     }
 
     public abstract Drawable getDrawable();
+
+    /** A bitmap's size in pixels: createFromPath's drawables have no Resources, so their intrinsic size is scaled by the density. */
+    static int pixelWidth(Drawable d) {
+        return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null ? ((BitmapDrawable) d).getBitmap().getWidth() : d.getIntrinsicWidth();
+    }
+
+    static int pixelHeight(Drawable d) {
+        return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null ? ((BitmapDrawable) d).getBitmap().getHeight() : d.getIntrinsicHeight();
+    }
 
     public abstract int getWidth();
 

@@ -37,10 +37,10 @@ public class TextSticker extends Sticker {
     public void resizeText() {
         float density = context.getResources().getDisplayMetrics().density;
         paint.setTypeface(typeface);
-        boolean fixedBox = background != null && background.getIntrinsicWidth() > 0 && background.getIntrinsicHeight() > 0;
+        boolean fixedBox = background != null && pixelWidth(background) > 0 && pixelHeight(background) > 0;
         if (fixedBox) {
-            width = background.getIntrinsicWidth();
-            height = background.getIntrinsicHeight();
+            width = pixelWidth(background);
+            height = pixelHeight(background);
             int pad = padding(density);
             int availW = Math.max(1, width - 2 * pad), availH = Math.max(1, height - 2 * pad);
             float lo = 4, hi = Math.max(lo, availH);
