@@ -8,11 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
 import com.zenneza.diyemoji.emojisticker.server_call_data.ApiService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StickerServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /** Drives the app under Robolectric as the system would: starts activities, runs the main looper and background work. */
 object AppRobot {
@@ -26,6 +30,17 @@ object AppRobot {
         ApiService.baseUrl = s.baseUrl()
         return s
     }
+
+    /** A local server that answers every request with [code] and [body], once [gate] is open. */
+    fun serve(code: Int, body: String, gate: CountDownLatch = CountDownLatch(0)): HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { ex ->
+                gate.await()
+                val b = body.toByteArray()
+                ex.sendResponseHeaders(code, b.size.toLong()); ex.responseBody.use { it.write(b) }
+            }
+            start()
+        }
 
     /** Runs the main looper, its delayed work included, while background threads finish. */
     fun settle(rounds: Int = 40) {

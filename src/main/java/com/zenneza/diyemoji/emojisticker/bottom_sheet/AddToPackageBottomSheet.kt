@@ -105,7 +105,7 @@ class AddToPackageBottomSheet(
                     isFirstResource: Boolean
                 ): Boolean {
                     Log.d("CHECK_BUG", e.toString())
-                    Toast.makeText(context, "Load sticker failed", Toast.LENGTH_SHORT)
+                    Toast.makeText(mContext, "Load sticker failed", Toast.LENGTH_SHORT)
                         .show()
                     // Returning false leaves the failure to Glide's default handling, and the
                     // progress bar stays visible because only a successful load hides it.

@@ -283,10 +283,10 @@ class CreateTextStickerDialog(
         hideKeyboard(etText)
 
         // In state 2 the background was drawn in the text color. The callback therefore gets that
-        // color as background and white as text.
+        // color as background and the text color shown on it (dark on white, else white).
         if (countBG == 2) {
             idColorBackground = idTextColor
-            idTextColor = mContext.resources.getColor(R.color.white)
+            idTextColor = etText.currentTextColor
         }
 
         // If no path comes back, onFinish is skipped but the dialog still closes.

@@ -56,16 +56,18 @@ object PermissionUtils {
         requestCode: Int = 1000,
         onGoToSettings: () -> kotlin.Unit
     ) {
-        // A rationale is due only after the user has denied a permission before. In that case the
-        // user is pointed to the settings screen instead of the system prompt.
+        // A rationale is due only after the user has denied a permission before; once denied for
+        // good the system shows none, but the app has asked before. In both cases the user is
+        // pointed to the settings screen instead of the system prompt.
         val showRationaleCheck = permissions.any { permission ->
             ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
-        }
+        } || LocalStorageUtils.readData(activity, "KEY_STORAGE_PERMISSION_ASKED") == true
         if (showRationaleCheck) {
             showGotoSettingDialog(activity) {
                 onGoToSettings()
             }
         } else {
+            LocalStorageUtils.writeData(activity, "KEY_STORAGE_PERMISSION_ASKED", true)
             ActivityCompat.requestPermissions(activity, permissions, requestCode)
         }
     }

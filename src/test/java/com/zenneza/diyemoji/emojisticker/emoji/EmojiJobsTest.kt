@@ -71,7 +71,7 @@ class EmojiJobsTest {
     private fun edit(s: StickerModel) = AppRobot.launch(ReskinEditEmojiActivity::class.java, bundleOf(
         "BUNDLE_EDIT_JSON_UNDO_LIST" to s.jsonUndoList, "BUNDLE_EDIT_JSON_EMOJI" to s.jsonEmoji)).mDataBinding as ActivityEditEmojiBinding
 
-    // Two parts (one locked), a flipped text, a drawing -> Create -> new package -> My Creation; JSON reloads.
+    // Two parts (one locked), a flipped text (white, on its own background: shown dark), a drawing -> Create -> new package -> My Creation; JSON reloads.
     @Test
     fun createToNewPackage() {
         val a = AppRobot.launch(ReskinEmojiActivity::class.java)
@@ -84,6 +84,7 @@ class EmojiJobsTest {
         more(b, R.id.ll_text)
         val text = (a.supportFragmentManager.findFragmentByTag("CreateTextStickerDialog") as DialogFragment).requireView()
         text.findViewById<EditText>(R.id.et_text).setText("Hi")
+        repeat(2) { click(text.findViewById(R.id.rl_bg_text)) }
         click(text.findViewById(R.id.tv_finish))
         b.stickerView.stickers[2].mappedCenterPoint.let { assertTrue(it.x < b.stickerView.width && it.y < b.stickerView.height) }
         click(b.ivFlipVertical)
@@ -94,6 +95,7 @@ class EmojiJobsTest {
         assertEquals(listOf("face/face_1.png", "eyes/eyes_3.png"), sv.stickers.take(2).map { it.drawablePath })
         assertEquals(listOf(false, true, false, false), sv.stickers.map { it.isLock })
         assertEquals("Hi", (sv.stickers[2] as TextSticker).text)
+        assertEquals(app.getColor(R.color.color_101828), (sv.stickers[2] as TextSticker).textColor)
         assertTrue(sv.stickers[2].isFlippedVertically && sv.stickers[3] is DrawSticker)
 
         click(b.tvCreate, 40)

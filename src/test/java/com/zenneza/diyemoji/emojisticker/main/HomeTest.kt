@@ -18,8 +18,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -38,14 +39,8 @@ class HomeTest {
         AppRobot.startStickerServer()
     }
 
-    private fun serve(code: Int, body: String) {
-        own = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/stickers") { ex ->
-                val b = body.toByteArray()
-                ex.sendResponseHeaders(code, b.size.toLong()); ex.responseBody.use { it.write(b) }
-            }
-            start()
-        }
+    private fun serve(code: Int, body: String, gate: CountDownLatch = CountDownLatch(0)) {
+        own = AppRobot.serve(code, body, gate)
         ApiService.baseUrl = "http://localhost:${own!!.address.port}/"
     }
 
@@ -114,11 +109,13 @@ class HomeTest {
         assertEquals(View.GONE, main.v(R.id.iv_clear).visibility)
     }
 
-    // Grouping rule (Home and View all alike): packs in first-seen title order, counts, "1 sticker"; a failing server leaves Home empty and search inert.
+    // Grouping rule (Home and View all alike): packs in first-seen title order, counts, "1 sticker"; a failing server
+    // is told, and search then finds nothing; an answer after Home is gone is dropped.
     @Test
     fun groupingAndServerErrors() {
         val row = { t: String, n: Int -> """{"title":"$t","icon_url":"i$t","sticker_url":"s$t$n"}""" }
-        serve(200, "[" + listOf(row("B", 1), row("A", 1), row("B", 2), row("C", 1), row("B", 3), row("A", 2)).joinToString(",") + "]")
+        val body = "[" + listOf(row("B", 1), row("A", 1), row("B", 2), row("C", 1), row("B", 3), row("A", 2)).joinToString(",") + "]"
+        serve(200, body)
         val grouped = listOf("B: 3 stickers", "A: 2 stickers", "C: 1 sticker")
         val main = AppRobot.launch(MainActivity::class.java)
         assertEquals(grouped, rows(main.findViewById(R.id.rv_suggest)))
@@ -129,9 +126,22 @@ class HomeTest {
         AssetUtils.stickerPacksInfo = mutableListOf()
         serve(500, "")
         val down = AppRobot.launch(MainActivity::class.java)
+        val failed = AppRobot.app.getString(R.string.load_sticker_packs_failed)
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<String>(), rows(down.findViewById(R.id.rv_suggest)))
         down.findViewById<EditText>(R.id.edt_search).setText("Zebra")
-        assertEquals(View.GONE, down.v(R.id.linear_not_found).visibility)
+        assertEquals(View.VISIBLE, down.v(R.id.linear_not_found).visibility)
+        assertTrue(AssetUtils.stickerPacksInfo.isEmpty())
+        ShadowToast.reset()
+        AppRobot.launch(ViewAllStickerActivity::class.java)
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+
+        own!!.stop(0)
+        val gate = CountDownLatch(1)
+        serve(200, body, gate)
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
+        gate.countDown()
+        AppRobot.settle()
         assertTrue(AssetUtils.stickerPacksInfo.isEmpty())
     }
 }

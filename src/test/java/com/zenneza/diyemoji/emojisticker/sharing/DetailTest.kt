@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
@@ -99,7 +101,8 @@ class DetailTest {
         assertEquals(listOf(StickerModel(url)), dao.getPackageByName("Faves")!!.stickers)
     }
 
-    // My package from the database; deleting a sticker removes it there and from the screen.
+    // My package from the database; deleting a sticker removes it there and from the screen; a sticker that fails to
+    // load after its sheet was closed is still reported.
     @Test
     fun mine() {
         val urls = listOf("a", "b", "c").map {
@@ -114,6 +117,20 @@ class DetailTest {
         assertEquals(listOf(urls[0], urls[2]), dao.getPackageByName("Mine")!!.stickers.map { it.url })
         assertTrue("2 stickers" in AppRobot.texts(d))
         assertEquals(2, d.findViewById<RecyclerView>(R.id.rv_sticker).adapter!!.itemCount)
+
+        val gate = CountDownLatch(1)
+        val slow = AppRobot.serve(404, "", gate)
+        dao.insertPackage(PackageModel("Slow", listOf(StickerModel("http://localhost:${slow.address.port}/s.png"))))
+        val s = AppRobot.launch(ReskinStickerPackDetailActivity::class.java,
+            bundleOf("BUNDLE_SUGGESTION_STICKER_TITLE" to "Slow", "BUNDLE_FROM_ACTIVITY" to FromActivity.MY_CREATION))
+        s.findViewById<RecyclerView>(R.id.rv_sticker).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (s.supportFragmentManager.findFragmentByTag("AddToPackageBottomSheet") as DialogFragment).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        gate.countDown()
+        AppRobot.settle()
+        assertEquals("Load sticker failed", ShadowToast.getTextOfLatestToast())
+        slow.stop(0)
     }
 
     // Detail header: a suggested pack goes to WhatsApp (the provider serves it) and to Telegram; share waits for the permission.

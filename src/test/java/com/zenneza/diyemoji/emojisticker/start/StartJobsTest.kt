@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
 /** Shared steps of the start tests. */
@@ -155,7 +156,8 @@ class StartJobsTest {
         assertEquals(ReskinPermissionActivity::class.java.name, Start.cls(AppRobot.nextIntent()))
     }
 
-    // The storage switch asks the system for the permission; continue -> main, marked as shown.
+    // The storage switch asks the system for the permission; denied for good (no rationale) -> the settings dialog;
+    // continue -> main, marked as shown.
     @Test
     fun permission() {
         val a = AppRobot.launch(ReskinPermissionActivity::class.java)
@@ -165,6 +167,8 @@ class StartJobsTest {
         val req = shadowOf(a).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.READ_MEDIA_IMAGES), req.requestedPermissions)
         assertFalse(sw.isChecked)
+        sw.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNull(LocalStorageUtils.readData(app, "KEY_PERMISSION_SCREEN_SHOWED"))
         a.findViewById<View>(R.id.txt_continue).performClick()
         assertEquals(MainActivity::class.java.name, Start.cls(AppRobot.nextIntent()))

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import android.app.Activity
@@ -53,6 +54,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     private var openCollapse = false
     private var timeStartCollapse = 0L
+    private var reloadCollapseJob: Job? = null
 
     private val mDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private val mProgressDialog: ProgressDialog by lazy { ProgressDialog(this) }
@@ -78,6 +80,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // Binds the view model to the layout variable with id 1. If the layout has no such
         // variable, the call returns false and nothing is bound.
         mDataBinding.setVariable(1, mViewModel)
+        trackingProgress()
 
         dataStore = DataStorePreferences(this)
 
@@ -118,10 +121,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             // The system clears HIDE_NAVIGATION on user interaction. Re-applying it on focus with
-            // IMMERSIVE_STICKY hides the bar again.
+            // IMMERSIVE_STICKY hides the bar again; the status bar icons stay dark.
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         }
     }
     private fun trackingProgress() {
@@ -214,6 +218,17 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     }
 
+    override fun onStop() {
+        // Ends the periodic collapse-banner check; the next onStart starts it again.
+        reloadCollapseJob?.cancel()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        mDisposable.clear()
+        super.onDestroy()
+    }
+
     override fun onRestart() {
         super.onRestart()
         reloadOnRestart()
@@ -253,7 +268,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         val flCollapsibleBanner = findViewById<FrameLayout>(R.id.collapsible_banner_container_view)
         if (flCollapsibleBanner != null) {
             if (checkUMP()==true && SharePrefRemote.get_config(this, SharePrefRemote.collapse_banner)){
-                lifecycleScope.launch {
+                reloadCollapseJob = lifecycleScope.launch {
                     // If openCollapse is false, stop further execution
                     if (!openCollapse) return@launch
                     delay(2000L)

@@ -6,6 +6,9 @@ import com.zenneza.diyemoji.emojisticker.utils.FileUtils
 import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.DrawableSticker
 import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.Sticker
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 internal suspend fun ReskinEditEmojiActivity.loadEditData() {
     addData()
 
@@ -34,8 +37,11 @@ internal suspend fun ReskinEditEmojiActivity.loadEditData() {
         Log.d("checkEditEmoji", "$i: ${mViewModel.listStickers[i].matrix}")
     }
 
-    mDataBinding.stickerView.setStickers(mViewModel.listStickers)
-    mDataBinding.stickerView.setListUndo(mViewModel.listUndo as List<MutableList<Sticker>>)
+    // The sticker view draws these lists on the main thread, so they are handed over there.
+    withContext(Dispatchers.Main) {
+        mDataBinding.stickerView.setStickers(mViewModel.listStickers)
+        mDataBinding.stickerView.setListUndo(mViewModel.listUndo as List<MutableList<Sticker>>)
+    }
 
     // Mark the icons used by the loaded stickers as selected
     mViewModel.listStickers.forEach {

@@ -219,9 +219,9 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
         packageDao = AppDatabase.getInstance(this)?.packageNameDao()
         emojiDao = AppDatabase.getInstance(this)?.emojiDao()
         // Icon lists load off the main thread. The adapters below are built right away on these
-        // same, still-empty lists. setUpOptionsList then refreshes them and closes the loading
-        // dialog once loadEditData returns. The main-thread step cannot run before initView returns, so
-        // the lateinit adapters are set by then.
+        // same, still-empty lists; the icon pager gets its adapter only in setUpOptionsList, which
+        // closes the loading dialog once loadEditData returns. The main-thread step cannot run
+        // before initView returns, so the lateinit adapters are set by then.
         loadingDialog.show()
         lifecycleScope.launch {
             withContext(Dispatchers.Default) {
@@ -340,7 +340,6 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
             })
         // Swiping between icon pages is turned off, so the page changes only through code.
         mDataBinding.vpIcon.isUserInputEnabled = false
-        mDataBinding.vpIcon.adapter = pagerIconAdapter
         Log.d("showlistoptions", "size: ${listOptions.size}")
 
         reskinDrawColorAdapter = ReskinDrawColorAdapter(

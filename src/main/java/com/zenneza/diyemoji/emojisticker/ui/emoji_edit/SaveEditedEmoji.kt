@@ -12,6 +12,7 @@ import com.zenneza.diyemoji.emojisticker.utils.FileUtils
 import com.zenneza.diyemoji.emojisticker.utils.widget.getCurrentTimeAsString
 import com.zenneza.diyemoji.emojisticker.utils.widget.scalePhotoBitmap
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -76,6 +77,8 @@ internal suspend fun ReskinEditEmojiActivity.saveEditedEmoji() {
         showActivity(AddToPackageActivity::class.java, mBundle)
         EventTracking.logEvent(this, "edit_emoji_done_click")
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
+        loadingDialog.dismiss()
     }
 }

@@ -12,8 +12,8 @@ internal suspend fun ReskinEditEmojiActivity.setUpOptionsList() {
         OptionsPageSelectHandler(this)
     )
     rvOptions.adapter = reskinOptionsAdapter
-    pagerIconAdapter.notifyDataSetChanged()
-    // The loading dialog closes only after the options adapter is attached and the icon pager is
-    // refreshed.
+    // Attached only now, so the pager never reads the lists while loadEditData fills them.
+    binding.vpIcon.adapter = pagerIconAdapter
+    // The loading dialog closes only after the options adapter and the icon pager are attached.
     loadingDialog.dismiss()
 }

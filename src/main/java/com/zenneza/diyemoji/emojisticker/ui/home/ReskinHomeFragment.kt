@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,7 @@ class ReskinHomeFragment: AddToWhatsappFragment<HomeViewModel, FragmentHomeBindi
     private var searchAdapter: SearchStickerAdapter? = null
 
     private var selectTypeBottomSheet: SelectTypeBottomSheet? = null
+    private var disposable: Disposable? = null
 
     override fun initView() {
         AdsUtils.loadAdsRewardSuggest(requireActivity(), "rewarded_suggest")
@@ -49,6 +51,7 @@ class ReskinHomeFragment: AddToWhatsappFragment<HomeViewModel, FragmentHomeBindi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<PackageStickerModel>> {
                     override fun onSubscribe(d: Disposable) {
+                        disposable = d
                     }
 
                     override fun onNext(list: List<PackageStickerModel>) {
@@ -71,9 +74,12 @@ class ReskinHomeFragment: AddToWhatsappFragment<HomeViewModel, FragmentHomeBindi
                         AssetUtils.stickerPacksInfo = stickerPackInfoList.toMutableList()
                     }
 
-                    // RxJava never calls onComplete after onError. On failure the adapters are
-                    // never set, so searchAdapter stays null and searching does nothing.
+                    // RxJava never calls onComplete after onError. On failure the user is told,
+                    // and the adapters are set on the empty list, so a search shows not found.
                     override fun onError(e: Throwable) {
+                        Toast.makeText(requireActivity(), R.string.load_sticker_packs_failed, Toast.LENGTH_SHORT).show()
+                        setStickerAdapter()
+                        setSearchAdapter()
                     }
 
                     // The adapters are built here, after onNext has stored the packs, so they read
@@ -196,6 +202,12 @@ class ReskinHomeFragment: AddToWhatsappFragment<HomeViewModel, FragmentHomeBindi
                 GridLayoutManager(requireActivity(), 2)
         }
         dataBinding.rvSearch.adapter = searchAdapter
+    }
+
+    // A request still running when the view goes is dropped; the next view asks again.
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun createViewModel(): Class<HomeViewModel> {

@@ -106,9 +106,12 @@ class ReskinSuccessActivity : BaseActivity<SuccessViewModel, ActivitySuccessfull
                         val reviewInfo: ReviewInfo = task.result
                         val flow = manager.launchReviewFlow(this@ReskinSuccessActivity, reviewInfo)
                         // The app is marked as rated only when the review flow launches
-                        // successfully.
+                        // successfully; if it fails, the user still moves on.
                         flow.addOnSuccessListener {
                             SharePrefUtils.forceRated(this@ReskinSuccessActivity)
+                            ratingDialog.dismiss()
+                            navigateToNextScreen()
+                        }.addOnFailureListener {
                             ratingDialog.dismiss()
                             navigateToNextScreen()
                         }

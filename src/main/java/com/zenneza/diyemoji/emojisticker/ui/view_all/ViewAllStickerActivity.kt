@@ -2,6 +2,7 @@ package com.zenneza.diyemoji.emojisticker.ui.view_all
 
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.amazic.ads.callback.InterCallback
@@ -30,6 +31,7 @@ import kotlin.reflect.KClass
  */
 class ViewAllStickerActivity : BaseActivity<ViewAllStickerViewModel, ActivityViewAllStickerBinding>() {
     private var searchAdapter: SearchStickerAdapter? = null
+    private var disposable: Disposable? = null
     override fun initView() {
         AdsUtils.loadInterSuggest(this)
         // Fetch sticker packs from the server when none are cached yet
@@ -39,7 +41,7 @@ class ViewAllStickerActivity : BaseActivity<ViewAllStickerViewModel, ActivityVie
             ApiService.apiService.callApi().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<PackageStickerModel>> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) { disposable = d }
 
                     override fun onNext(t: List<PackageStickerModel>) {
                         // Flat rows are grouped by title in first-seen order, and the pack icon
@@ -50,7 +52,10 @@ class ViewAllStickerActivity : BaseActivity<ViewAllStickerViewModel, ActivityVie
                         }.toMutableList()
                     }
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        Toast.makeText(this@ViewAllStickerActivity, R.string.load_sticker_packs_failed, Toast.LENGTH_SHORT).show()
+                        setSearchAdapter()
+                    }
 
                     override fun onComplete() {
                         AssetUtils.stickerPacksInfo.indices.forEach {
@@ -87,6 +92,11 @@ class ViewAllStickerActivity : BaseActivity<ViewAllStickerViewModel, ActivityVie
 
     override fun onBackPressed() {
        finish()
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
 
