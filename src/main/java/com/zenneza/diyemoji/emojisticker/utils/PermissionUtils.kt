@@ -40,7 +40,7 @@ object PermissionUtils {
         }
     }
 
-    fun requestStoragePermission(activity: Activity, requestCode: Int = 1000, onGotoSettings: () -> kotlin.Unit = {}) {
+    fun requestStoragePermission(activity: Activity, requestCode: Int = 1000, onGotoSettings: () -> Unit = {}) {
         requestPermissions(
             activity,
             storagePermissionsToRequest.toTypedArray(),
@@ -54,7 +54,7 @@ object PermissionUtils {
         activity: Activity,
         permissions: Array<String>,
         requestCode: Int = 1000,
-        onGoToSettings: () -> kotlin.Unit
+        onGoToSettings: () -> Unit
     ) {
         // A rationale is due only after the user has denied a permission before; once denied for
         // good the system shows none, but the app has asked before. In both cases the user is
@@ -72,7 +72,7 @@ object PermissionUtils {
         }
     }
 
-    private fun showGotoSettingDialog(activity: Activity, onGoToSettings: () -> kotlin.Unit) {
+    private fun showGotoSettingDialog(activity: Activity, onGoToSettings: () -> Unit) {
         activity.showDialog(
             title = activity.getString(R.string.Grant_Permission),
             msg = activity.getString(R.string.Please_grant_all_permissions),

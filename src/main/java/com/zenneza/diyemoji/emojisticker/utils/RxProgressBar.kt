@@ -34,7 +34,7 @@ class RxProgressBar(
                 increment()
                 // using() needs a resource, so this placeholder stands in for it. The counter
                 // itself is the state.
-                Unit.default
+                Unit
             },
             { source },
             { decrement() }
@@ -57,4 +57,11 @@ class RxProgressBar(
     fun reset() {
         variable.onNext(0)
     }
+}
+
+/**
+ * Keeps the indicator showing from subscription until this chain is disposed.
+ */
+fun <T> Observable<T>.trackProgressBar(trackIndicator: RxProgressBar): Observable<T> {
+    return trackIndicator.trackActivity(this)
 }
