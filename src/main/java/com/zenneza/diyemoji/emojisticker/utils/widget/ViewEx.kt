@@ -1,5 +1,3 @@
-@file:JvmName("ViewExKt")
-
 package com.zenneza.diyemoji.emojisticker.utils.widget
 
 import android.app.Activity
@@ -48,7 +46,7 @@ fun View.tapAndCheckInternet(action: (View) -> Unit) {
                     it.overridePendingTransition(0, 0)
                 }
             } else {
-                action(v!!)
+                action(v)
             }
         }
     })

@@ -1,5 +1,3 @@
-@file:JvmName("ContextExKt")
-
 package com.zenneza.diyemoji.emojisticker.utils.widget
 
 import android.app.Activity
