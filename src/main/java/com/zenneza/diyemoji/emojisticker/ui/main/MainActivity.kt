@@ -55,14 +55,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
   private lateinit var navController: NavController
   private var alertDialog: AlertDialog? = null
 
-  private var drawableMeasureOne: Int = 0
-  private var drawableMeasureTwo: Int = 0
-  private var drawableTrackerOne: Int = 0
-  private var drawableTrackerTwo: Int = 0
+  private var drawableHomeOne: Int = 0
+  private var drawableHomeTwo: Int = 0
+  private var drawableMyCreationOne: Int = 0
+  private var drawableMyCreationTwo: Int = 0
   private var drawableSettingOne: Int = 0
   private var drawableSettingTwo: Int = 0
-  private var colorCC0C0C: Int = 0
-  private var colorC9C9C9 = 0
+  private var colorSelected: Int = 0
+  private var colorUnselected = 0
 
 
   var actionEditDraft: Action? = null
@@ -105,17 +105,16 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
 
     // The "One" drawables are the selected tab icons and the "Two" drawables are the unselected
     // ones.
-    drawableMeasureOne = R.drawable.ic_home_select
-    drawableMeasureTwo = R.drawable.ic_home_unselect
+    drawableHomeOne = R.drawable.ic_home_select
+    drawableHomeTwo = R.drawable.ic_home_unselect
 
-    drawableTrackerOne = R.drawable.ic_my_creation_select
-    drawableTrackerTwo = R.drawable.ic_my_creation
+    drawableMyCreationOne = R.drawable.ic_my_creation_select
+    drawableMyCreationTwo = R.drawable.ic_my_creation
 
     drawableSettingOne = R.drawable.ic_settings_select
     drawableSettingTwo = R.drawable.ic_settings
-    // colorCC0C0C is the selected label color and colorC9C9C9 the unselected one.
-    colorCC0C0C = getColor(R.color.color_5C87E9)
-    colorC9C9C9 = getColor(R.color.color_A5A7AB)
+    colorSelected = getColor(R.color.color_5C87E9)
+    colorUnselected = getColor(R.color.color_A5A7AB)
 
     // The extra is read twice: once for the null check, then again for the cast. Only EDIT_DRAFT
     // and CREATE_FROM_MY_CREATION open My Creation at start. Any other action leaves the title as
@@ -187,14 +186,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
   }
 
   private fun navigateFragment() {
-    val measure =
+    val home =
       mDataBinding.bottomNavMain.findViewById<LinearLayout>(R.id.linear_home)
-    measure.tapAndCheckInternet {
+    home.tapAndCheckInternet {
       showHomeFragment()
     }
-    val tracker =
+    val myCreation =
       mDataBinding.bottomNavMain.findViewById<LinearLayout>(R.id.linear_my_creation)
-    tracker.tapAndCheckInternet {
+    myCreation.tapAndCheckInternet {
       showMyCreationFragment()
     }
     val setting = mDataBinding.bottomNavMain.findViewById<LinearLayout>(R.id.linear_setting)
@@ -204,8 +203,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
   }
 
   private fun showHomeFragment() {
-    changeImageIconWhenTap(drawableMeasureOne, drawableTrackerTwo, drawableSettingTwo)
-    changeTextColorWhenTap(colorCC0C0C, colorC9C9C9, colorC9C9C9)
+    changeImageIconWhenTap(drawableHomeOne, drawableMyCreationTwo, drawableSettingTwo)
+    changeTextColorWhenTap(colorSelected, colorUnselected, colorUnselected)
     // The icons and colors update on every tap. Navigation and the title change happen only when
     // the destination differs, so repeated taps don't stack copies of the same screen.
     if (navController.currentDestination?.id != R.id.homeFragment) {
@@ -216,8 +215,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
   }
 
   private fun showMyCreationFragment() {
-    changeImageIconWhenTap(drawableMeasureTwo, drawableTrackerOne, drawableSettingTwo)
-    changeTextColorWhenTap(colorC9C9C9, colorCC0C0C, colorC9C9C9)
+    changeImageIconWhenTap(drawableHomeTwo, drawableMyCreationOne, drawableSettingTwo)
+    changeTextColorWhenTap(colorUnselected, colorSelected, colorUnselected)
     if (navController.currentDestination?.id != R.id.myCreationFragment) {
       navController.navigate(R.id.myCreationFragment)
       mDataBinding.tvTitle.text = getString(R.string.my_creation_nav_header_title)
@@ -226,8 +225,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
   }
 
   private fun showSettingsFragment() {
-    changeImageIconWhenTap(drawableMeasureTwo, drawableTrackerTwo, drawableSettingOne)
-    changeTextColorWhenTap(colorC9C9C9, colorC9C9C9, colorCC0C0C)
+    changeImageIconWhenTap(drawableHomeTwo, drawableMyCreationTwo, drawableSettingOne)
+    changeTextColorWhenTap(colorUnselected, colorUnselected, colorSelected)
     if (navController.currentDestination?.id != R.id.settingsFragment) {
       navController.navigate(R.id.settingsFragment)
       mDataBinding.tvTitle.text = getString(R.string.settings_nav_header_title)
@@ -238,40 +237,40 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
    * Arguments go in tab order: home, my creation, settings.
    */
   private fun changeTextColorWhenTap(
-    colorMeasure: Int,
-    colorTracker: Int,
+    colorHome: Int,
+    colorMyCreation: Int,
     colorSetting: Int
   ) {
 
     mDataBinding.bottomNavMain.let {
-      it.findViewById<TextView>(R.id.tv_home).setTextColor(colorMeasure)
-      it.findViewById<TextView>(R.id.tv_my_creation).setTextColor(colorTracker)
+      it.findViewById<TextView>(R.id.tv_home).setTextColor(colorHome)
+      it.findViewById<TextView>(R.id.tv_my_creation).setTextColor(colorMyCreation)
       it.findViewById<TextView>(R.id.tv_setting).setTextColor(colorSetting)
     }
 
   }
 
   private fun changeImageIconWhenTap(
-    imgMeasure: Int,
-    imgTracker: Int,
+    imgHome: Int,
+    imgMyCreation: Int,
     imgSetting: Int
   ) {
     mDataBinding.bottomNavMain.let {
-      it.findViewById<ImageView>(R.id.iv_home).setImageResource(imgMeasure)
-      it.findViewById<ImageView>(R.id.iv_my_creation).setImageResource(imgTracker)
+      it.findViewById<ImageView>(R.id.iv_home).setImageResource(imgHome)
+      it.findViewById<ImageView>(R.id.iv_my_creation).setImageResource(imgMyCreation)
       it.findViewById<ImageView>(R.id.iv_setting).setImageResource(imgSetting)
     }
 
   }
 
   private fun changeBackgroundWhenTap(
-    bgMeasure: Drawable,
-    bgTracker: Drawable,
+    bgHome: Drawable,
+    bgMyCreation: Drawable,
     bgSetting: Drawable
   ) {
     mDataBinding.bottomNavMain.let {
-      it.findViewById<RelativeLayout>(R.id.relay_home).background = bgMeasure
-      it.findViewById<RelativeLayout>(R.id.relay_my_creation).background = bgTracker
+      it.findViewById<RelativeLayout>(R.id.relay_home).background = bgHome
+      it.findViewById<RelativeLayout>(R.id.relay_my_creation).background = bgMyCreation
       it.findViewById<RelativeLayout>(R.id.relay_setting).background = bgSetting
     }
 
@@ -297,20 +296,20 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
    * the back-stack name.
    */
   override fun switchFragment(fragment: KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {
-    val fragmentCast: BaseFragment<*, *> = when (fragment) {
+    val newFragment: BaseFragment<*, *> = when (fragment) {
       ReskinHomeFragment::class -> ReskinHomeFragment()
       ReskinMyCreationFragment::class -> ReskinMyCreationFragment()
       ReskinSettingsFragment::class -> ReskinSettingsFragment()
       else -> throw Resources.NotFoundException("Fragment not fount, please check again")
     }
-    currentFragment = fragmentCast
-    bundle?.let { fragmentCast.arguments = it }
+    currentFragment = newFragment
+    bundle?.let { newFragment.arguments = it }
 
     val transaction = supportFragmentManager
       .beginTransaction()
-      .replace(R.id.main_container, fragmentCast, fragmentCast.TAG)
+      .replace(R.id.main_container, newFragment, newFragment.TAG)
     if (addToBackStack) {
-      transaction.addToBackStack(fragmentCast.TAG)
+      transaction.addToBackStack(newFragment.TAG)
     }
     transaction.commit()
   }
