@@ -46,13 +46,13 @@ class LanguageViewModel: BaseViewModel() {
             Resources.getSystem().configuration.locale
         }.language
         // Find the first entry matching the device language (1-based position)
-        var flag = false
+        var isLangDevice = false
         var pos = 0
         var index = 0
         for (item in languagesList) {
             index++
             if (item.code.contains(language.lowercase(Locale.getDefault()))) {
-                flag = true
+                isLangDevice = true
                 pos = index
                 break
             }
@@ -61,7 +61,7 @@ class LanguageViewModel: BaseViewModel() {
         val name: String
         if (SharePrefUtils.language(context)) {
             if (pos > 0) {
-                if (flag) {
+                if (isLangDevice) {
                     val tempLanguage = languagesList[pos-1]
                     languagesList.removeAt(pos-1)
                     languagesList.add(0, tempLanguage)
@@ -81,7 +81,7 @@ class LanguageViewModel: BaseViewModel() {
             name = languagesList[0].name
         } else {
             if (pos > 0) {
-                if (flag) {
+                if (isLangDevice) {
                     val tempLanguage = languagesList[pos-1]
                     languagesList.removeAt(pos-1)
                     languagesList.add(0, tempLanguage)

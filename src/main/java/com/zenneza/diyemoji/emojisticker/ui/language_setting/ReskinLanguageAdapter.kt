@@ -91,9 +91,9 @@ class ReskinLanguageAdapter constructor(
         val ivRadio: ImageView = itemView.findViewById(R.id.iv_radio)
 
         @SuppressLint("CheckResult")
-        fun bind(serverModel: LanguageModel, context: Context) {
-            tvTitle.text = serverModel.name
-            if (serverModel.select) {
+        fun bind(language: LanguageModel, context: Context) {
+            tvTitle.text = language.name
+            if (language.select) {
                 rlBG.setBackgroundResource(R.drawable.border_select_language)
                 ivRadio.setImageResource(R.drawable.ic_radio_select_language)
             } else {

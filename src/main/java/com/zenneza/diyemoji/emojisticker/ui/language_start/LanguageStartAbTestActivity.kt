@@ -111,8 +111,7 @@ class LanguageStartAbTestActivity :
             EventTracking.logEvent(this, "language_fo_save_click",bundle)
             // codeLang holds the last observed value: index 0 of the list from first(), or the
             // language tapped last.
-            val locCodeNew = codeLang
-            SystemUtil.saveLocale(baseContext, locCodeNew)
+            SystemUtil.saveLocale(baseContext, codeLang)
             SharePrefUtils.language2(baseContext)
             showActivity(
                 ReskinIntroActivity::class.java

@@ -63,32 +63,32 @@ class ReskinLanguageStartActivity : BaseActivity<LanguageStartViewModel, Activit
         val linearLayoutManager = LinearLayoutManager(this)
         // The adapter starts empty and is filled by the languages observer. A tap only updates the
         // view model; the highlight comes back through the selectedLanguage observer below.
-        reskinLanguageStartAdapter = ReskinLanguageStartAdapter(this, ArrayList()) { listItem, index ->
-            mViewModel.setSelectedLanguage(listItem)
+        reskinLanguageStartAdapter = ReskinLanguageStartAdapter(this, ArrayList()) { language, index ->
+            mViewModel.setSelectedLanguage(language)
         }
         mDataBinding.rvLanguage.layoutManager = linearLayoutManager
         mDataBinding.rvLanguage.adapter = reskinLanguageStartAdapter
         mViewModel
             .languages
-            .observe(this) { listItem ->
-                reskinLanguageStartAdapter.updateData(listItem)
+            .observe(this) { languages ->
+                reskinLanguageStartAdapter.updateData(languages)
             }
         mViewModel
             .langDevice
-            .observe(this) { listItem ->
-                langDevice = listItem
+            .observe(this) { lang ->
+                langDevice = lang
             }
 
         mViewModel
             .codeLang
-            .observe(this) { listItem ->
-                codeLang = listItem
+            .observe(this) { lang ->
+                codeLang = lang
             }
 
         mViewModel
             .nameLanguage
-            .observe(this) { listItem ->
-                nameLang = listItem
+            .observe(this) { lang ->
+                nameLang = lang
             }
 
         // Called after the observers above are attached, which lets them receive whatever it

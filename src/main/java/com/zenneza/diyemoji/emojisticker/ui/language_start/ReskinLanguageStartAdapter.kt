@@ -27,13 +27,13 @@ class ReskinLanguageStartAdapter(
         val ivRadio: ImageView = itemView.findViewById(R.id.iv_radio)
 
         fun bind(
-            serverModel: LanguageModel,
+            language: LanguageModel,
             context: Context
         ) {
-            tvTitle.text = serverModel.name
+            tvTitle.text = language.name
             // Both branches set both resources, so a recycled row never keeps the previous row's
             // selection look.
-            if (serverModel.select) {
+            if (language.select) {
                 ivRadio.setImageResource(R.drawable.ic_radio_select_language)
                 rlBG.setBackgroundResource(R.drawable.border_select_language)
             } else {
