@@ -93,7 +93,7 @@ public class RatingDialog extends Dialog {
     }
 
     public interface OnPress {
-        void send(float start);
+        void send(float rate);
 
         void rating();
 

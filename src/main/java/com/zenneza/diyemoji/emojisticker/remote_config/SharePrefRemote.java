@@ -87,9 +87,8 @@ public class SharePrefRemote {
     /**
      * Reads straight from FirebaseRemoteConfig rather than "remote_fill", with no scaling.
      */
-    public static Long getRemoteConfigLong(String string){
-        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        return mFirebaseRemoteConfig.getLong(string);
+    public static Long getRemoteConfigLong(String key){
+        return FirebaseRemoteConfig.getInstance().getLong(key);
     }
 
 

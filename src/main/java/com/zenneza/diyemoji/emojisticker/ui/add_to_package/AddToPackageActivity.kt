@@ -223,8 +223,8 @@ class AddToPackageActivity : BaseActivity<AddToPackageViewModel, ActivityAddToPa
             mDataBinding.rvPackage.layoutManager = GridLayoutManager(this@AddToPackageActivity, 2)
             addToPackageAdapter = AddToPackageAdapter(
                 this@AddToPackageActivity, stickerUrl, packageList,
-                onCreatePackageClicked = { defaultName ->
-                    CreateNewPackageDialog(this@AddToPackageActivity, defaultName) {
+                onCreatePackageClicked = { previewUrl ->
+                    CreateNewPackageDialog(this@AddToPackageActivity, previewUrl) {
                         lifecycleScope.launch {
                             // Re-fetched so the package just created by the dialog appears in the
                             // grid.

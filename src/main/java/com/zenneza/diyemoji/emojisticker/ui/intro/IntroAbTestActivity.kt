@@ -152,15 +152,13 @@ class IntroAbTestActivity : BaseActivity<IntroViewModel, ActivityIntroAbtestBind
             // Only advances the pager. On the last page this button is GONE, and this guard stops
             // it going past the end.
             if (mDataBinding.viewpager.currentItem < listIntro.size - 1) {
-                val i = getItem(1)
-                mDataBinding.viewpager.setCurrentItem(i)
+                mDataBinding.viewpager.setCurrentItem(getItem(1))
             }
         }
 
         mDataBinding.tvNext.tapAndCheckInternet {
             if (mDataBinding.viewpager.currentItem < listIntro.size - 1) {
-                val i = getItem(1)
-                mDataBinding.viewpager.setCurrentItem(i)
+                mDataBinding.viewpager.setCurrentItem(getItem(1))
             } else {
                 // On the last page the interstitial runs first, and navigation happens in its
                 // callback.

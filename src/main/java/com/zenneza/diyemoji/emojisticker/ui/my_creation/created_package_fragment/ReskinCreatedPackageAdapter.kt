@@ -220,7 +220,7 @@ class ReskinCreatedPackageAdapter(
             // The spinner is hidden only on an empty package or when the image is ready. If the
             // load fails, it stays visible.
             binding.pbIcon.visibility = View.VISIBLE
-            var sticker = ""
+            var firstStickerUrl = ""
             if (packageModel.stickers.isEmpty()) {
                 binding.pbIcon.visibility = View.GONE
                 binding.ivIcon.setImageResource(R.drawable.image_empty_package)
@@ -228,7 +228,7 @@ class ReskinCreatedPackageAdapter(
                 // The first sticker's URL is kept for the sharing sheet's preview. The
                 // empty-package early return in the dots handler makes sure the sheet only ever
                 // gets a real URL.
-                sticker = packageModel.stickers[0].url
+                firstStickerUrl = packageModel.stickers[0].url
                 Glide.with(binding.root.context)
                     .load(packageModel.stickers[0].url)
                     .listener(object : RequestListener<Drawable> {
@@ -280,7 +280,7 @@ class ReskinCreatedPackageAdapter(
                 // dismiss this same sheet once downloadImages calls back.
                 var bottomSheet: SharingAndAddingStickerPackBottomSheet? = null
                 bottomSheet = SharingAndAddingStickerPackBottomSheet(
-                    sticker,
+                    firstStickerUrl,
                     packageModel.packageName,
                     onAddingToWhatsapp = {
                         reskinCreatedPackageFragment.viewModel.addToWhatsapp(
