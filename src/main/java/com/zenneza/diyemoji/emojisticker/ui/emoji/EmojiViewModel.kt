@@ -53,7 +53,7 @@ open class EmojiViewModel: BaseViewModel() {
             val subArray = JSONArray()
             for (j in 0 until undoList[i].size) {
                 val _jsonObject = JSONObject()
-                // These fields are read from the base Sticker type without a cast.
+                // The shared fields are read from the base Sticker type; only TextSticker's own need a cast.
                 if (undoList[i][j] is DrawableSticker) {
                     val stringMatrix = matrixToString(undoList[i][j].matrix)
                     _jsonObject.put("type", 1)
@@ -67,28 +67,28 @@ open class EmojiViewModel: BaseViewModel() {
                     _jsonObject.put("posSelect", undoList[i][j].posSelect)
                 }
                 else if (undoList[i][j] is TextSticker) {
-                    val stringMatrix = matrixToString((undoList[i][j] as TextSticker).matrix)
+                    val stringMatrix = matrixToString(undoList[i][j].matrix)
                     _jsonObject.put("type", 2)
                     _jsonObject.put("matrix", stringMatrix)
-                    _jsonObject.put("drawablePath", (undoList[i][j] as TextSticker).drawablePath)
-                    _jsonObject.put("isHide", (undoList[i][j] as TextSticker).isHide)
-                    _jsonObject.put("isLock", (undoList[i][j] as TextSticker).isLock)
-                    _jsonObject.put("isFlippedHorizontally", (undoList[i][j] as TextSticker).isFlippedHorizontally)
-                    _jsonObject.put("isFlippedVertically", (undoList[i][j] as TextSticker).isFlippedVertically)
+                    _jsonObject.put("drawablePath", undoList[i][j].drawablePath)
+                    _jsonObject.put("isHide", undoList[i][j].isHide)
+                    _jsonObject.put("isLock", undoList[i][j].isLock)
+                    _jsonObject.put("isFlippedHorizontally", undoList[i][j].isFlippedHorizontally)
+                    _jsonObject.put("isFlippedVertically", undoList[i][j].isFlippedVertically)
                     _jsonObject.put("text", (undoList[i][j] as TextSticker).text)
                     _jsonObject.put("textColor", (undoList[i][j] as TextSticker).textColor)
                     _jsonObject.put("textCheckAlign", (undoList[i][j] as TextSticker).textCheckAlign)
                     _jsonObject.put("idTypeFace", (undoList[i][j] as TextSticker).idTypeFace)
                 }
                 else if (undoList[i][j] is DrawSticker) {
-                    val stringMatrix = matrixToString((undoList[i][j] as DrawSticker).matrix)
+                    val stringMatrix = matrixToString(undoList[i][j].matrix)
                     _jsonObject.put("type", 3)
                     _jsonObject.put("matrix", stringMatrix)
-                    _jsonObject.put("drawablePath", (undoList[i][j] as DrawSticker).drawablePath)
-                    _jsonObject.put("isHide", (undoList[i][j] as DrawSticker).isHide)
-                    _jsonObject.put("isLock", (undoList[i][j] as DrawSticker).isLock)
-                    _jsonObject.put("isFlippedHorizontally", (undoList[i][j] as DrawSticker).isFlippedHorizontally)
-                    _jsonObject.put("isFlippedVertically", (undoList[i][j] as DrawSticker).isFlippedVertically)
+                    _jsonObject.put("drawablePath", undoList[i][j].drawablePath)
+                    _jsonObject.put("isHide", undoList[i][j].isHide)
+                    _jsonObject.put("isLock", undoList[i][j].isLock)
+                    _jsonObject.put("isFlippedHorizontally", undoList[i][j].isFlippedHorizontally)
+                    _jsonObject.put("isFlippedVertically", undoList[i][j].isFlippedVertically)
                 }
                 subArray.put(_jsonObject)
             }
@@ -171,8 +171,7 @@ open class EmojiViewModel: BaseViewModel() {
                         textSticker.textAlign = getLayoutAlignText(textCheckAlign)
                         textSticker.idTypeFace = idTypeFace
                         // The Typeface object is not serialized; it is recreated from idTypeFace.
-                        val font = convertStringToFont(context, idTypeFace)
-                        textSticker.typeface = font
+                        textSticker.typeface = convertStringToFont(context, idTypeFace)
                         // Runs last, once text, alignment and typeface hold the restored values.
                         textSticker.resizeText()
                         subList.add(textSticker)
@@ -228,28 +227,28 @@ open class EmojiViewModel: BaseViewModel() {
                     _jsonObject.put("posSelect", listEmoji[j].posSelect)
                 }
                 else if (listEmoji[j] is TextSticker) {
-                    val stringMatrix = matrixToString((listEmoji[j] as TextSticker).matrix)
+                    val stringMatrix = matrixToString(listEmoji[j].matrix)
                     _jsonObject.put("type", 2)
                     _jsonObject.put("matrix", stringMatrix)
-                    _jsonObject.put("drawablePath", (listEmoji[j] as TextSticker).drawablePath)
-                    _jsonObject.put("isHide", (listEmoji[j] as TextSticker).isHide)
-                    _jsonObject.put("isLock", (listEmoji[j] as TextSticker).isLock)
-                    _jsonObject.put("isFlippedHorizontally", (listEmoji[j] as TextSticker).isFlippedHorizontally)
-                    _jsonObject.put("isFlippedVertically", (listEmoji[j] as TextSticker).isFlippedVertically)
+                    _jsonObject.put("drawablePath", listEmoji[j].drawablePath)
+                    _jsonObject.put("isHide", listEmoji[j].isHide)
+                    _jsonObject.put("isLock", listEmoji[j].isLock)
+                    _jsonObject.put("isFlippedHorizontally", listEmoji[j].isFlippedHorizontally)
+                    _jsonObject.put("isFlippedVertically", listEmoji[j].isFlippedVertically)
                     _jsonObject.put("text", (listEmoji[j] as TextSticker).text)
                     _jsonObject.put("textColor", (listEmoji[j] as TextSticker).textColor)
                     _jsonObject.put("textCheckAlign", (listEmoji[j] as TextSticker).textCheckAlign)
                     _jsonObject.put("idTypeFace", (listEmoji[j] as TextSticker).idTypeFace)
                 }
                 else if (listEmoji[j]  is DrawSticker) {
-                    val stringMatrix = matrixToString((listEmoji[j]  as DrawSticker).matrix)
+                    val stringMatrix = matrixToString(listEmoji[j].matrix)
                     _jsonObject.put("type", 3)
                     _jsonObject.put("matrix", stringMatrix)
-                    _jsonObject.put("drawablePath", (listEmoji[j]  as DrawSticker).drawablePath)
-                    _jsonObject.put("isHide", (listEmoji[j]  as DrawSticker).isHide)
-                    _jsonObject.put("isLock", (listEmoji[j]  as DrawSticker).isLock)
-                    _jsonObject.put("isFlippedHorizontally", (listEmoji[j]  as DrawSticker).isFlippedHorizontally)
-                    _jsonObject.put("isFlippedVertically", (listEmoji[j]  as DrawSticker).isFlippedVertically)
+                    _jsonObject.put("drawablePath", listEmoji[j].drawablePath)
+                    _jsonObject.put("isHide", listEmoji[j].isHide)
+                    _jsonObject.put("isLock", listEmoji[j].isLock)
+                    _jsonObject.put("isFlippedHorizontally", listEmoji[j].isFlippedHorizontally)
+                    _jsonObject.put("isFlippedVertically", listEmoji[j].isFlippedVertically)
                 }
                 mainArray.put(_jsonObject)
             }

@@ -2,7 +2,6 @@ package com.zenneza.diyemoji.emojisticker.ui.emoji_edit
 
 import android.util.Log
 import com.zenneza.diyemoji.emojisticker.data.model.StickerModel
-import com.zenneza.diyemoji.emojisticker.databinding.ActivityEditEmojiBinding
 import com.zenneza.diyemoji.emojisticker.ui.main.MainActivity
 import com.zenneza.diyemoji.emojisticker.utils.FileUtils
 import com.zenneza.diyemoji.emojisticker.utils.widget.getCurrentTimeAsString
@@ -16,15 +15,15 @@ import kotlinx.coroutines.withContext
  */
 suspend fun confirmExitEmoji(activity: ReskinEditEmojiActivity) {
     val resultBitmap = withContext(Dispatchers.Default) {
-        return@withContext (activity.mDataBinding as ActivityEditEmojiBinding).stickerView.createBitmap()
+        return@withContext activity.mDataBinding.stickerView.createBitmap()
     }
 
     // Conversion errors are only logged, so saving still goes on with whatever JSON the view model
     // already holds.
     withContext(Dispatchers.Default) {
         try {
-            activity.mViewModel.convertListEmojiToJson((activity.mDataBinding as ActivityEditEmojiBinding).stickerView.stickers)
-            activity.mViewModel.convertListOfListToJson((activity.mDataBinding as ActivityEditEmojiBinding).stickerView.undoList)
+            activity.mViewModel.convertListEmojiToJson(activity.mDataBinding.stickerView.stickers)
+            activity.mViewModel.convertListOfListToJson(activity.mDataBinding.stickerView.undoList)
         } catch (ex: Exception) {
             ex.printStackTrace()
             Log.e("DataStoreExample", "Error during setJsonUndoListSticker: ${ex.message}")
@@ -56,7 +55,7 @@ suspend fun confirmExitEmoji(activity: ReskinEditEmojiActivity) {
     val sticker = if (pathSticker != null) {
         StickerModel(
             pathSticker, fileNameUndoList, fileNameJsonEmoji,
-            (activity.mDataBinding as ActivityEditEmojiBinding).stickerView.stickerCount,
+            activity.mDataBinding.stickerView.stickerCount,
         )
     } else {
         null

@@ -4,7 +4,6 @@ import android.util.Log
 
 import com.zenneza.diyemoji.emojisticker.utils.FileUtils
 import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.DrawableSticker
-import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.Sticker
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,7 +39,7 @@ internal suspend fun ReskinEditEmojiActivity.loadEditData() {
     // The sticker view draws these lists on the main thread, so they are handed over there.
     withContext(Dispatchers.Main) {
         mDataBinding.stickerView.setStickers(mViewModel.listStickers)
-        mDataBinding.stickerView.setListUndo(mViewModel.listUndo as List<MutableList<Sticker>>)
+        mDataBinding.stickerView.setListUndo(mViewModel.listUndo)
     }
 
     // Mark the icons used by the loaded stickers as selected

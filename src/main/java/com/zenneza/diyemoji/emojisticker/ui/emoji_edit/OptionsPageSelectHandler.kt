@@ -2,12 +2,11 @@ package com.zenneza.diyemoji.emojisticker.ui.emoji_edit
 
 import android.util.Log
 import com.zenneza.diyemoji.emojisticker.data.model.OptionsModel
-import com.zenneza.diyemoji.emojisticker.databinding.ActivityEditEmojiBinding
 
 internal class OptionsPageSelectHandler(private val activity: ReskinEditEmojiActivity) :
     (OptionsModel, Int) -> Unit {
     override fun invoke(option: OptionsModel, position: Int) {
-        val binding = activity.mDataBinding as ActivityEditEmojiBinding
+        val binding = activity.mDataBinding
         // False jumps straight to the page without a scroll animation.
         binding.vpIcon.setCurrentItem(position, false)
         Log.d("PagerShapeEmoji", "Pager. pos: $position")

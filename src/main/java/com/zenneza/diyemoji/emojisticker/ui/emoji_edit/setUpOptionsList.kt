@@ -1,10 +1,9 @@
 package com.zenneza.diyemoji.emojisticker.ui.emoji_edit
 
-import com.zenneza.diyemoji.emojisticker.databinding.ActivityEditEmojiBinding
 import com.zenneza.diyemoji.emojisticker.ui.emoji.ReskinOptionsAdapter
 
 internal suspend fun ReskinEditEmojiActivity.setUpOptionsList() {
-    val binding = mDataBinding as ActivityEditEmojiBinding
+    val binding = mDataBinding
     val rvOptions = binding.rvOptions
     reskinOptionsAdapter = ReskinOptionsAdapter(
         this@setUpOptionsList,
