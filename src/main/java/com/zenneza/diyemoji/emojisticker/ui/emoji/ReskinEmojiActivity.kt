@@ -38,6 +38,7 @@ import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.DrawableSticker
 import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.Sticker
 import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.StickerView
 import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.TextSticker
+import com.zenneza.diyemoji.emojisticker.utils.custom_view.DrawingView
 import com.zenneza.diyemoji.emojisticker.utils.widget.calculateMenuHeight
 import com.zenneza.diyemoji.emojisticker.utils.widget.convertPhotoAssetToDrawable
 import com.zenneza.diyemoji.emojisticker.utils.widget.convertStringToFont
@@ -416,14 +417,14 @@ class ReskinEmojiActivity : BaseActivity<EmojiViewModel, ActivityEmojiBinding>()
 
     private fun showLayoutOptionDraw() {
         setDrawTool(true)
-        mDataBinding.drawingView.brushSettings.setSelectedBrush(0)
+        mDataBinding.drawingView.brushSettings.setSelectedBrush(DrawingView.BRUSH_PEN)
         mDataBinding.drawingView.brushSettings.setColor(getColor(colorDrawSelect))
         mDataBinding.drawingView.brushSettings.setSelectedBrushSize(sizeDrawSelect)
     }
 
     private fun showLayoutOptionEraser() {
         setDrawTool(false)
-        mDataBinding.drawingView.brushSettings.setSelectedBrush(4)
+        mDataBinding.drawingView.brushSettings.setSelectedBrush(DrawingView.BRUSH_ERASER)
         mDataBinding.drawingView.brushSettings.setSelectedBrushSize(sizeEraserSelect)
     }
 

@@ -45,6 +45,7 @@ import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.DrawableSticker
 import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.Sticker
 import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.StickerView
 import com.zenneza.diyemoji.emojisticker.utils.custom_sticker.TextSticker
+import com.zenneza.diyemoji.emojisticker.utils.custom_view.DrawingView
 import com.zenneza.diyemoji.emojisticker.utils.widget.calculateMenuHeight
 import com.zenneza.diyemoji.emojisticker.utils.widget.convertPhotoAssetToDrawable
 import com.zenneza.diyemoji.emojisticker.utils.widget.convertStringToFont
@@ -475,7 +476,6 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
         // keeping the order built in addData. Example: stickers from (tab 0, icon 2) twice and
         // (tab 3, icon 1) mark face icon 2 and mouth icon 1 and clear every other icon. With
         // isSelect false, no icon is marked.
-        val listSticker = result
         for (j in 0 until options.size) {
             val optionsModel = options[j]
             val listIcon = optionsModel.listIcon
@@ -484,8 +484,8 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
             }
             var size = 0
             for (i in 0 until listIcon.size) {
-                for (k in 0 until listSticker.size) {
-                    if (isSelect && listSticker[k].pagerSelect == j && listSticker[k].posSelect == i) {
+                for (k in 0 until result.size) {
+                    if (isSelect && result[k].pagerSelect == j && result[k].posSelect == i) {
                         size += 1
                     }
                 }
@@ -878,17 +878,17 @@ class ReskinEditEmojiActivity : BaseActivity<EditEmojiViewModel, ActivityEditEmo
 
     private fun showLayoutOptionDraw() {
         showOptionDrawEmoji()
-        // The draw tool uses brush 0 and reapplies the stored color and size, because the eraser
-        // may have changed the shared size.
-        setBrushSelectedEmoji(0)
+        // The draw tool uses the pen brush and reapplies the stored color and size, because the
+        // eraser may have changed the shared size.
+        setBrushSelectedEmoji(DrawingView.BRUSH_PEN)
         mDataBinding.drawingView.brushSettings.setColor(resources.getColor(colorDrawSelect))
         mDataBinding.drawingView.brushSettings.setSelectedBrushSize(sizeDrawSelect)
     }
 
     private fun showLayoutOptionEraserEmoji() {
         showOptionEraserEmoji()
-        // The eraser uses brush 4 and applies its own stored size; the color is left unchanged.
-        setBrushSelectedEmoji(4)
+        // The eraser brush applies its own stored size; the color is left unchanged.
+        setBrushSelectedEmoji(DrawingView.BRUSH_ERASER)
         mDataBinding.drawingView.brushSettings.setSelectedBrushSize(sizeEraserSelect)
     }
 
