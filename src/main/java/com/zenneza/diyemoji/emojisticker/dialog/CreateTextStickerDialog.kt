@@ -42,7 +42,7 @@ import java.util.ArrayList
 class CreateTextStickerDialog(
     private val mContext: Context,
     private val listTextColor: ArrayList<TextColorModel>,
-    private val listFontColor: ArrayList<TextFontModel>,
+    private val listTextFont: ArrayList<TextFontModel>,
     private val onBackText: () -> Unit,
     private val onFinish: (text: String, colorText: Int, fontText: Int, textAlign: String, path: String) -> Unit
 ) : DialogFragment() {
@@ -147,11 +147,11 @@ class CreateTextStickerDialog(
             }
         rvTextColor.adapter = reskinTextColorAdapter
 
-        reskinTextFontAdapter = ReskinTextFontAdapter(mContext, listFontColor) { fontId, pos ->
-            for (i in listFontColor.indices) {
-                listFontColor[i].setSelect(false)
+        reskinTextFontAdapter = ReskinTextFontAdapter(mContext, listTextFont) { fontId, pos ->
+            for (i in listTextFont.indices) {
+                listTextFont[i].setSelect(false)
             }
-            listFontColor[pos].setSelect(true)
+            listTextFont[pos].setSelect(true)
 
             idFont = fontId
 
@@ -300,24 +300,21 @@ class CreateTextStickerDialog(
      * Only states 1–3 change anything. Any other value, including 0, leaves the field as it is.
      */
     private fun setTextColorAndBackground(countBG: Int) {
-        var drawable: Drawable?
         if (countBG == 1) {
-            drawable = setDrawableColorFilter(
+            etText.background = setDrawableColorFilter(
                 mContext,
                 idColorBackground,
                 R.drawable.sticker_border_color_background
             )
-            etText.background = drawable
             etText.setTextColor(idTextColor)
             typeBG = "TYPE_BACKGROUND1"
             selectBackground()
         } else if (countBG == 2) {
-            drawable = setDrawableColorFilter(
+            etText.background = setDrawableColorFilter(
                 mContext,
                 idTextColor,
                 R.drawable.sticker_border_color_background
             )
-            etText.background = drawable
             etText.setTextColor(
                 if (idTextColor == mContext.resources.getColor(R.color.white)) {
                     mContext.resources.getColor(R.color.color_101828)
@@ -328,12 +325,11 @@ class CreateTextStickerDialog(
             typeBG = "TYPE_BACKGROUND2"
             selectBackground()
         } else if (countBG == 3) {
-            drawable = setDrawableColorFilter(
+            etText.background = setDrawableColorFilter(
                 mContext,
                 0,
                 R.drawable.sticker_border_transparent_background
             )
-            etText.background = drawable
             etText.setTextColor(idTextColor)
             typeBG = "TYPE_DEFAULT"
             notSelectBackground()

@@ -19,9 +19,9 @@ class ReskinOptionsAdapter(
     override fun getLayoutRes(): Int = R.layout.item_options
 
     override fun createVH(binding: ItemOptionsBinding): BaseVH =
-        OptionsViewModel(binding)
+        OptionsViewHolder(binding)
 
-    inner class OptionsViewModel(val binding: ItemOptionsBinding) :
+    inner class OptionsViewHolder(val binding: ItemOptionsBinding) :
         BaseVH(binding) {
 
         // Forwards the tapped item. The caller must update isSelectPage and refresh the adapter

@@ -12,17 +12,17 @@ import kotlinx.coroutines.withContext
  */
 suspend fun updateNotificationIconSelection(
     listOptions: List<OptionsModel>,
-    listJsonUndoList: List<Sticker>,
+    stickers: List<Sticker>,
     booleanUpdate: Boolean,
-    mPagerAdapter: PagerIconAdapter
+    pagerAdapter: PagerIconAdapter
 ) {
     // tìm id của icon và icon model được chọn từ current sticker
-    for (i in listOptions) {
-        for (j in listJsonUndoList) {
-            if (i.id == j.pagerSelect) {
-                for (k in i.listIcon) {
-                    if (k.id == j.posSelect) {
-                        k.select = booleanUpdate
+    for (option in listOptions) {
+        for (sticker in stickers) {
+            if (option.id == sticker.pagerSelect) {
+                for (icon in option.listIcon) {
+                    if (icon.id == sticker.posSelect) {
+                        icon.select = booleanUpdate
                     }
                 }
             }
@@ -31,6 +31,6 @@ suspend fun updateNotificationIconSelection(
 
     // Only the adapter refresh is moved to Main. The loops run on the caller's dispatcher.
     withContext(Dispatchers.Main) {
-        mPagerAdapter.notifyDataSetChanged()
+        pagerAdapter.notifyDataSetChanged()
     }
 }
