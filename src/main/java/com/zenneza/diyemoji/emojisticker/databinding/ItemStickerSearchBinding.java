@@ -41,8 +41,7 @@ public abstract class ItemStickerSearchBinding extends ViewDataBinding {
   public final MovableText tvTitle;
 
   /**
-   * Views are assigned in argument order. Each argument has a distinct declared type, so passing
-   * them in the wrong order shows up only where the types differ.
+   * Views are assigned in argument order, which must match the subclass call.
    */
   protected ItemStickerSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clItem, ImageView ivIcon, ProgressBar pbIcon, RelativeLayout rlIcon,

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenneza.diyemoji.emojisticker.R;
 
 /**
- * Typed access to item_create_package's ad layout. The only view exposed is the FrameLayout
- * frNativeItem.
+ * Typed access to layout_ads_item_create_package, the ad row of the created-package list. The
+ * only view exposed is the FrameLayout frNativeItem.
  */
 public abstract class LayoutAdsItemCreatePackageBinding extends ViewDataBinding {
   @NonNull
