@@ -56,7 +56,7 @@ fun sig(s: Sticker) = listOf(s.javaClass, matrixToString(s.matrix), s.drawablePa
     (s as? TextSticker)?.run { listOf(text, textColor, textCheckAlign, textAlign, idTypeFace) }.orEmpty()
 
 @RunWith(RobolectricTestRunner::class)
-class EmojiJobsTest {
+class EmojiFlowsTest {
     private val app get() = AppRobot.app
     private val dao get() = AppDatabase.getInstance(app).packageNameDao()
 

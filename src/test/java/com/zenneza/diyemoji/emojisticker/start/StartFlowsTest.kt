@@ -76,7 +76,7 @@ object Start {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class StartJobsTest {
+class StartFlowsTest {
     private val app get() = AppRobot.app
 
     // A fresh start of another screen goes to the splash, which opens the language screen the remote flag picks.
