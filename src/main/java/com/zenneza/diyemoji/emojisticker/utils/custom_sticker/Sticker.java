@@ -1,5 +1,6 @@
 package com.zenneza.diyemoji.emojisticker.utils.custom_sticker;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -27,11 +28,13 @@ public abstract class Sticker {
 
     /** A bitmap's size in pixels: createFromPath's drawables have no Resources, so their intrinsic size is scaled by the density. */
     static int pixelWidth(Drawable d) {
-        return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null ? ((BitmapDrawable) d).getBitmap().getWidth() : d.getIntrinsicWidth();
+        Bitmap bitmap = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+        return bitmap != null ? bitmap.getWidth() : d.getIntrinsicWidth();
     }
 
     static int pixelHeight(Drawable d) {
-        return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null ? ((BitmapDrawable) d).getBitmap().getHeight() : d.getIntrinsicHeight();
+        Bitmap bitmap = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+        return bitmap != null ? bitmap.getHeight() : d.getIntrinsicHeight();
     }
 
     public abstract int getWidth();
